@@ -6,7 +6,7 @@ public class Club {
 	public String name;
 	public int ratingCount=0;
 	public int selectedIndex=-1;
-	public String clubCode;
+	public String shortName;
 	public boolean flags[]= new boolean[32];
 	public Player  bids[]= new Player[10];
 	public Player2 players[]= new Player2[30];
@@ -15,7 +15,7 @@ public class Club {
 	public int playerCount;
 	public int bidCount;
 	public int funds;
-	public int  selectedPlayer = -1 , transferIndex=-1 , targetIndex=-1, reserveIndex=-1;
+	public int  captainIndex = -1 , transferIndex=-1 , targetIndex=-1, reserveIndex=-1;
 	public Manager tactics = new Manager();
 	public TransferList inbox;
 	public int[][] formationSlots= new int[10][];
@@ -59,30 +59,32 @@ public class Club {
 	public String managerName = "";
 	public int personality = 0;
 	public int fanType = 0;
-	public String motto = "";
+	public String nickname = "";
 	public String sponsorLevelText = "N/A";
 	
 	public String sponsorIdText = "N/A";
-	public int sponsorId = -1;
-	public String chairmanName = "";
+	public int sponsorSlot = -1;
+	public String stadiumName = "";
 	
 	public TransferList newsQueue;
-	public int finishPosition = -1;
-	public int matchCount =0;
+	public int position = -1;
+	public int points =0;
 	public int streakCount =0;	
 	public int styleIndex = 0;
 	public int formation = 0;
 
-	public int slotPlayers[] = new int[11];
+	public int positionPlayers[] = new int[11];
 	public int benchPlayers[] = new int[5];
-	public int lineupOrder[]= new int[11];
+	public int shirtNumbers[]= new int[11];
 
 	int sponsorFee = 0;
 	public int styleLevel = 2;
 	public int tacticIndex = 2;
 	public int fanScore = 0;
 	public int mediaScore = 0;
-	public int financeLevel = 0;
+	// Kit colours (ARGB): home shirt, text on the home shirt, away shirt, text on the away shirt.
+	public int primaryColour, accentColor, altColor, altTextColor;
+	public int tier = 0;
 	public int netProfit = 0;
 
 	public int[] incomeBreakdown = new int[4];
@@ -115,12 +117,12 @@ public class Club {
 		random = random1;
 		seed=k1 ;
 		name = s;
-		clubCode = s1;
+		shortName = s1;
 		budget = i1;
 		priceLevel = l;
 		personality = k;
 		managerName = s2;
-		chairmanName = s3;
+		stadiumName = s3;
 		maxPlayers=30;
 		bidCount = 0;
 		playerCount = 0;
@@ -129,7 +131,7 @@ public class Club {
 		formation = 5;//442
 		styleIndex = 3;
 		fanType = j1;
-		motto = s4;
+		nickname = s4;
 		scratchPlayer = new Player2("", "",0, "", 0, "", 0, 0, 0, random,0);		
 		
 		formationSlots[0] =new int[]{0,2,2,5,5,7,7,7,7,7,7};	//	"2-2-6"
@@ -185,12 +187,12 @@ public class Club {
 	}
 
 	/**
-	 * 0 gives managerName, 1 gives chairmanName and any other value gives motto.
+	 * 0 gives managerName, 1 gives stadiumName and any other value gives nickname.
 	 */
 	public String getNameForIndex(int i)	{
 		if(i == 0)
 			return managerName;
-		return i != 1 ? motto : chairmanName;
+		return i != 1 ? nickname : stadiumName;
 	}
 
 	/**
@@ -204,8 +206,8 @@ public class Club {
 
 	public void setSponsor(int i, String s, int j){
 		System.out.println("SPONSOR SET FOT " +  name + " to " + s + " for " + j);
-		sponsorId = i;
-		sponsorIdText = "" + sponsorId;
+		sponsorSlot = i;
+		sponsorIdText = "" + sponsorSlot;
 		sponsorName = s;
 		sponsorLevelText =   "" + j;
 		sponsorFee = j;
@@ -214,7 +216,7 @@ public class Club {
 	/**
 	 * This is an integer mean, 0 with no ratings. Example: 7 and 8 give 7.
 	 */
-	public int getAverageRating(){
+	public int averageAttendance(){
 		if(ratingCount!=0)
 			return ratingSum / ratingCount;
 		return 0;
@@ -225,11 +227,11 @@ public class Club {
 		ratingSum += i;
 	}
 
-	public int getAttackScore(){
+	public int totalExpenditure(){
 		return costBreakdown[0] + costBreakdown[1] + costBreakdown[2] + costBreakdown[3];
 	}
 
-	public int getMidfieldScore(){
+	public int totalIncome(){
 		return incomeBreakdown[0] + incomeBreakdown[1] + incomeBreakdown[2] + incomeBreakdown[3];
 	}
 
@@ -237,7 +239,7 @@ public class Club {
 		return  personalities[personality];
 	}
 
-	public int indexOfPlayer(String s){
+	public int findPlayerSlot(String s){
 		for(int i = 0; i < playerCount; i++)
 			if(s.compareTo(players[i].getFullName())==0)
 				return i;
@@ -254,16 +256,16 @@ public class Club {
 		return fanTypes[fanScore / 10];
 	}
 
-	public String getClubDescription(){
+	public String mediaRating(){
 		if(mediaScore == 0)
 			return "Ridiculed to extinction";
 		// mediaScore follows the same 0 to 100 rule as fanScore.
 		return !(mediaScore==100) ? clubReputations[mediaScore / 10] : "Paper takes over club";
 	}
-	public String getFinanceDescription(){
-		// The index is 5 - financeLevel, so financeLevel must lie between -5 and 5. Example: 5
+	public String financeRating(){
+		// The index is 5 - tier, so tier must lie between -5 and 5. Example: 5
 		// gives "Wealthy superclub", 0 gives "Could be improved" and -5 gives "In administation".
-		return financeStates[10-(5+financeLevel)];	
+		return financeStates[10-(5+tier)];	
 	}
 
 	public void addPassingBonus(int i)	{
@@ -303,7 +305,7 @@ public class Club {
 	}
 
 	/**
-	 * slotPlayers and benchPlayers are rebuilt from each player's own slot flags. If two players
+	 * positionPlayers and benchPlayers are rebuilt from each player's own slot flags. If two players
 	 * hold the same slot, the later one in the array wins. Unclaimed slots get -1. Slot 16 is
 	 * never scanned here, so slotFilled[16] always ends as 0.
 	 */
@@ -319,7 +321,7 @@ public class Club {
 				if(!players[i].isSlotFilled(j))
 					continue; 
 				if(j < 11)
-					slotPlayers[j] = i;
+					positionPlayers[j] = i;
 				else
 				if(j >= 11 && j < 16)
 					benchPlayers[j - 11] = i;
@@ -333,7 +335,7 @@ public class Club {
 			if(seen[i])
 				continue;
 			if(i < 11)
-				slotPlayers[i] = -1;
+				positionPlayers[i] = -1;
 			else
 			if(i >= 11 && i < 16)
 				benchPlayers[i - 11] = -1;
@@ -345,7 +347,7 @@ public class Club {
 	/**
 	 * Slot 16 can be cleared here but never set.
 	 */
-	public void setSlotFilled(int i, boolean flag){
+	public void setSlotSelected(int i, boolean flag){
 		if(flag){
 			if(i != 16)
 				slotFilled[i] = 1;
@@ -829,12 +831,12 @@ public class Club {
 	}
 
 	/**
-	 * finishPosition is 0-based; 3 gives "4th".
+	 * position is 0-based; 3 gives "4th".
 	 */
-	public String getFinishOrdinal()	{
-		if(finishPosition == 0)
+	public String positionText()	{
+		if(position == 0)
 			return "1st";
-		return finishPosition != 1 ? finishPosition != 2 ? "" + (finishPosition+1) + "th"	: "3rd" : "2nd";
+		return position != 1 ? position != 2 ? "" + (position+1) + "th"	: "3rd" : "2nd";
 	}
 
 	public void sortLineup(){
@@ -1127,7 +1129,7 @@ public class Club {
 				players[cycle2].isCaptain = scratchPlayer.isCaptain;
  	}
 
-	public String getFormationName(){
+	public String formationName(){
 		if(formation == 1)
 			return "226";
 		if(formation == 2)
@@ -1261,7 +1263,7 @@ public class Club {
 	/**
 	 * A draw with no goals records 1, and any other draw records 2.
 	 */
-	public void recordResult(int i, int j){
+	public void recordScore(int i, int j){
 		goalsFor += i;
 		goalsAgainst += j;
 		if(i > j){
@@ -1324,7 +1326,7 @@ public class Club {
 		}
 		for(int i1 = 0; i1 < 11; i1++){		
 			i2[i1] = findBestFit(ai, ai1, ai2, lineup[i1], i2);				
-				 slotPlayers[i1] = i2[i1];
+				 positionPlayers[i1] = i2[i1];
 				(players[i2[i1]]).setSlotFilled(true, i1);
 				(players[i2[i1]]).setSelectedSlot(i1);
 
@@ -1612,7 +1614,7 @@ public class Club {
 	}
 
 	public void updateFormationOrder()	{
-		lineupOrder = formationOrder[formation - 1];
+		shirtNumbers = formationOrder[formation - 1];
 	}
 
 	public String getTacticDescription(){
@@ -1678,7 +1680,7 @@ public class Club {
 	 * i 1 to 3 looks for group 1, i 4 to 6 for group 2, and anything else for group 3. Primary
 	 * index 3 counts as 1 and 6 counts as 4. Empty slots (-1) are skipped.
 	 */
-	public boolean hasPlayerMatching(int i, int j)	{
+	public boolean hasRole(int i, int j)	{
 		int k;
 		if(i == 1 || i == 2 || i == 3)
 			k = 1;
@@ -1689,9 +1691,9 @@ public class Club {
 			int l = 0;
 			
 			for(int i1 = 0; i1 < 11; i1++){
-				if(slotPlayers[i1] >= 0 && slotPlayers[i1] < playerCount)	{
-					int j1 = players[slotPlayers[i1]].getPlayStyle();					
-					int k1 = players[slotPlayers[i1]].getPrimaryPositionIndex();
+				if(positionPlayers[i1] >= 0 && positionPlayers[i1] < playerCount)	{
+					int j1 = players[positionPlayers[i1]].getPlayStyle();					
+					int k1 = players[positionPlayers[i1]].getPrimaryPositionIndex();
 					if(k1==3)k1=1;	
 					if(k1==6)k1=4;
 							
@@ -1765,7 +1767,7 @@ public class Club {
 	}
 
 	public void resetSeasonStats(){
-		matchCount = 0;
+		points = 0;
 		streakCount = 0;
 		goalsFor = 0;
 		goalsAgainst = 0;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class ClubInfoCanvas extends FullCanvas {
 
-	public FootballApp app;
+	public FootballCanvas app;
 	FixturesCanvas menuScreen;
 	PlayerDetailCanvas infoScreen;
 	
@@ -29,10 +29,10 @@ public class ClubInfoCanvas extends FullCanvas {
 	int teamIndex = -1, menuIndex = -1; // in gamedata team table
 	
 	/**
-	 * clubIdx must be a valid index into league.table.clubs before the first paint, because every
+	 * clubIdx must be a valid index into the league clubs before the first paint, because every
 	 * branch of paint indexes clubs with it. The default of -1 would fail.
 	 */
-	public ClubInfoCanvas (FootballApp theApp, int menuIdx, int clubIdx) {
+	public ClubInfoCanvas (FootballCanvas theApp, int menuIdx, int clubIdx) {
 		app = theApp;
 		// The fixture screen is captured at construction. A later change to app.fixtureScreen is
 		// not picked up.
@@ -68,8 +68,8 @@ public class ClubInfoCanvas extends FullCanvas {
 		rowY = screenHeight / 13;
 		centerX = screenWidth / 2;
 		String rank = "";
-		String teamName = app.gameData.league.table.getTeamName(teamIndex).toUpperCase();
-		int teamColour = app.gameData.league.table.clubs[teamIndex].primaryColor;
+		String teamName = app.gameData.midlet.game.clubName(teamIndex).toUpperCase();
+		int teamColour = app.gameData.midlet.game.clubs[teamIndex].primaryColour;
 		polyX[0] = 0;
 		polyX[1] = screenWidth;
 		polyX[2] = screenWidth;
@@ -85,7 +85,7 @@ public class ClubInfoCanvas extends FullCanvas {
 		polyX[2] = screenWidth - 35;
 		polyX[3] = 34;
 		g.setFont(app.smallFont);
-		g.setColor(app.gameData.league.table.clubs[teamIndex].textColor);
+		g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
 		g.setFont(app.menuFont);
 		g.drawString(teamName, centerX - app.menuFont.stringWidth(teamName) / 2,
 					 rowY - app.menuFont.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
@@ -114,7 +114,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			// print year with smaller font
 			g.setFont(app.smallFont);
 			int len = app.headingFont.stringWidth("Formed:");
-			int year = app.gameData.league.table.clubs[teamIndex].formedYear;
+			int year = app.gameData.midlet.game.clubs[teamIndex].fanType;
 			// This appends to "" to turn the int into a String.
 			String sss = new StringBuffer().append("").append(year).toString();
 			g.drawString(sss, myLeft + len, y, Graphics.TOP | Graphics.LEFT);
@@ -122,7 +122,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.setFont(app.headingFont);
 			g.drawString(",", len, y, Graphics.TOP | Graphics.LEFT);
 			len += app.headingFont.stringWidth(",");
-			String pos = app.gameData.league.table.clubs[teamIndex].getFinishOrdinal();
+			String pos = app.gameData.midlet.game.clubs[teamIndex].positionText();
 			g.drawString("League Pos:", len, y, Graphics.TOP | Graphics.LEFT);
 			len += app.headingFont.stringWidth("League Pos:");
 			g.setFont(app.smallFont);
@@ -132,20 +132,20 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Nickname:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + (leftMargin - 4) + app.headingFont.stringWidth("Nickname:");
-			g.drawString(app.gameData.league.table.clubs[teamIndex].nickname, len, y, Graphics.TOP | Graphics.LEFT);
+			g.drawString(app.gameData.midlet.game.clubs[teamIndex].nickname, len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Shirt Sponsor:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + (leftMargin - 4) + app.headingFont.stringWidth("Shirt Sponsor:");
-			g.drawString(app.gameData.league.table.clubs[teamIndex].sponsorName, len, y, Graphics.TOP | Graphics.LEFT);
+			g.drawString(app.gameData.midlet.game.clubs[teamIndex].sponsorName, len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			String sqd;
 			g.setFont(app.headingFont);
 			g.drawString("Value:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = app.headingFont.stringWidth("Value:");
-			int val = app.gameData.league.table.clubs[teamIndex].marketValue;
+			int val = app.gameData.midlet.game.clubs[teamIndex].sponsorFee;
 			// Market value uses this class's millions formatter. Every other amount on these pages
 			// uses app.formatMoney.
 			String moo = formatMoney(val);
@@ -154,7 +154,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.setFont(app.headingFont);
 			g.drawString(",", len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + app.headingFont.stringWidth(",");
-			int exp = app.gameData.league.table.clubs[teamIndex].daysToExpiry;
+			int exp = app.gameData.midlet.game.clubs[teamIndex].sponsorSlot;
 			// Expiry is shown as a coarse bucket. For example, 30 days gives "1 month". Values 2
 			// to 6, 0 or less, and 275 or more all show "N/A".
 			if (exp == 1) sqd = "tomorrow";
@@ -183,7 +183,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Stadium:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = app.headingFont.stringWidth("Stadium:");
-			sqd = app.gameData.league.table.clubs[teamIndex].stadium;
+			sqd = app.gameData.midlet.game.clubs[teamIndex].stadiumName;
 			g.drawString(sqd, myLeft + 1 + len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + myLeft + app.smallFont.stringWidth(sqd);
 			y += 12;
@@ -191,20 +191,20 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Capacity:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + 1 + app.headingFont.stringWidth("Capacity:");
-			sqd = app.formatMoney(app.gameData.league.table.clubs[teamIndex].capacity);
+			sqd = app.formatMoney(app.gameData.midlet.game.clubs[teamIndex].budget);
 			g.drawString(sqd, len, y + 1, Graphics.TOP | Graphics.LEFT);
 			len += app.smallFont.stringWidth(sqd);
 			g.setFont(app.headingFont);
 			g.drawString(",", len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + app.headingFont.stringWidth(",");
-			sqd = app.formatMoney(app.gameData.league.table.clubs[teamIndex].averageAttendance());
+			sqd = app.formatMoney(app.gameData.midlet.game.clubs[teamIndex].averageAttendance());
 			g.drawString("Avg Att:", len, y, Graphics.TOP | Graphics.LEFT);
 			len += app.headingFont.stringWidth("Avg Att:");
 			g.setFont(app.smallFont);
 			g.drawString(sqd, len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
-			sqd = "" + app.gameData.league.table.clubs[teamIndex].getFanDescription();
+			sqd = "" + app.gameData.midlet.game.clubs[teamIndex].getFanDescription();
 			g.drawString("Type of Fans:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			len = 1 + myLeft + app.headingFont.stringWidth("Type of Fans:");
 			g.setFont(app.smallFont);
@@ -217,13 +217,13 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Chairman:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = 3 + app.headingFont.stringWidth("Chairman:");
-			g.drawString(app.gameData.league.table.clubs[teamIndex].chairman, myLeft + len, y, Graphics.TOP | Graphics.LEFT);
+			g.drawString(app.gameData.midlet.game.clubs[teamIndex].managerName, myLeft + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Type:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + 3 + app.headingFont.stringWidth("Type:");
-			sqd = app.gameData.league.table.clubs[teamIndex].getPersonality();
+			sqd = app.gameData.midlet.game.clubs[teamIndex].getPersonality();
 			g.drawString(sqd, len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setColor(0x184587);
@@ -233,21 +233,21 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Manager:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + 3 + app.headingFont.stringWidth("Manager:");
-			sqd = app.gameData.league.table.clubs[teamIndex].manager.getName();
+			sqd = app.gameData.midlet.game.clubs[teamIndex].tactics.getName();
 			g.drawString(sqd, len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("No. of players:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + 1 + app.headingFont.stringWidth("No. of players:");
-			int num = app.gameData.league.table.clubs[teamIndex].countStarters();
+			int num = app.gameData.midlet.game.clubs[teamIndex].countStarters();
 			sqd = new StringBuffer().append("").append(num).toString();
 			g.drawString(sqd, len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + app.headingFont.stringWidth(sqd);
 			g.setFont(app.headingFont);
 			g.drawString(",", len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + app.headingFont.stringWidth(",");
-			num = app.gameData.league.table.clubs[teamIndex].averageAge();
+			num = app.gameData.midlet.game.clubs[teamIndex].averageAge();
 			sqd = new StringBuffer().append("").append(num).toString();
 			String age = "Avg Age:";
 			g.drawString(age, len, y, Graphics.TOP | Graphics.LEFT);
@@ -261,20 +261,20 @@ public class ClubInfoCanvas extends FullCanvas {
 			len = 1 + app.headingFont.stringWidth("Fans Favourite:");
 			// This index is reused at 249 for the worst player, so the favourite's name must be
 			// read before that call.
-			int bestIdx = app.gameData.league.table.clubs[teamIndex].findBestPlayerIndex();
-			String first = app.gameData.league.table.clubs[teamIndex].players[bestIdx].firstName;
-			String last = app.gameData.league.table.clubs[teamIndex].players[bestIdx].lastName;
-			sqd = app.gameData.league.table.clubs[teamIndex].players[bestIdx].formatName(first, last, 80);
+			int bestIdx = app.gameData.midlet.game.clubs[teamIndex].findBestPlayerIndex();
+			String first = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].firstName;
+			String last = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].surname;
+			sqd = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].fitName(first, last, 80);
 			g.drawString(sqd, myLeft + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Fans Boo-Boy:", myLeft, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = myLeft + 1 + app.headingFont.stringWidth("Fans Boo-Boy:");
-			bestIdx = app.gameData.league.table.clubs[teamIndex].findWorstPlayerIndex();
-			first = app.gameData.league.table.clubs[teamIndex].players[bestIdx].firstName;
-			last = app.gameData.league.table.clubs[teamIndex].players[bestIdx].lastName;
-			sqd = app.gameData.league.table.clubs[teamIndex].players[bestIdx].formatName(first, last, 90);
+			bestIdx = app.gameData.midlet.game.clubs[teamIndex].findWorstPlayerIndex();
+			first = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].firstName;
+			last = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].surname;
+			sqd = app.gameData.midlet.game.clubs[teamIndex].players[bestIdx].fitName(first, last, 90);
 			g.drawString(sqd, len, y, Graphics.TOP | Graphics.LEFT);
 		} else if (financeMode) {
 			g.setColor(0x000000);
@@ -288,28 +288,28 @@ public class ClubInfoCanvas extends FullCanvas {
 			int len = 3 + app.headingFont.stringWidth("Gate Receipts:");
 			// The income array order differs from display order: [1] gate, [3] prize money, [0]
 			// players sold, [2] investments.
-			n = app.gameData.league.table.clubs[teamIndex].incomeFigures[1];
+			n = app.gameData.midlet.game.clubs[teamIndex].incomeBreakdown[1];
 			g.drawString("\u00a3" + app.formatMoney(n), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Prize Money:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = 3 + app.headingFont.stringWidth("Prize Money:");
-			n = app.gameData.league.table.clubs[teamIndex].incomeFigures[3];
+			n = app.gameData.midlet.game.clubs[teamIndex].incomeBreakdown[3];
 			g.drawString("\u00a3" + app.formatMoney(n), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Players Sold:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = leftMargin + 3 + app.headingFont.stringWidth("Players Sold:");
-			n = app.gameData.league.table.clubs[teamIndex].incomeFigures[0];
+			n = app.gameData.midlet.game.clubs[teamIndex].incomeBreakdown[0];
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Investments:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = leftMargin + 3 + app.headingFont.stringWidth("Investments:");
-			n = app.gameData.league.table.clubs[teamIndex].incomeFigures[2];
+			n = app.gameData.midlet.game.clubs[teamIndex].incomeBreakdown[2];
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setColor(0x009900);
@@ -317,7 +317,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Total Income:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = leftMargin + 3 + app.headingFont.stringWidth("Total Income:");
-			n = app.gameData.league.table.clubs[teamIndex].totalIncome();
+			n = app.gameData.midlet.game.clubs[teamIndex].totalIncome();
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setColor(0x184587);
@@ -328,28 +328,28 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.setFont(app.smallFont);
 			len = 3 + app.headingFont.stringWidth("Staff Wages:");
 			// Expense slots are [0] wages, [1] fines, [2] players bought, [3] other.
-			n = app.gameData.league.table.clubs[teamIndex].expenseFigures[0];
+			n = app.gameData.midlet.game.clubs[teamIndex].costBreakdown[0];
 			g.drawString("\u00a3" + app.formatMoney(n), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Club Fines:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = 3 + app.headingFont.stringWidth("Club Fines:");
-			n = app.gameData.league.table.clubs[teamIndex].expenseFigures[1];
+			n = app.gameData.midlet.game.clubs[teamIndex].costBreakdown[1];
 			g.drawString("\u00a3" + app.formatMoney(n), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Players Bought:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = leftMargin + 3 + app.headingFont.stringWidth("Players Bought:");
-			n = app.gameData.league.table.clubs[teamIndex].expenseFigures[2];
+			n = app.gameData.midlet.game.clubs[teamIndex].costBreakdown[2];
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setFont(app.headingFont);
 			g.drawString("Other Expenses:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = leftMargin + 3 + app.headingFont.stringWidth("Other Expenses:");
-			n = app.gameData.league.table.clubs[teamIndex].expenseFigures[3];
+			n = app.gameData.midlet.game.clubs[teamIndex].costBreakdown[3];
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setColor(0xff0000);
@@ -358,7 +358,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.setFont(app.smallFont);
 			len = 3 + app.headingFont.stringWidth("Total Expenditure:");
 			len += leftMargin;
-			n = app.gameData.league.table.clubs[teamIndex].totalExpenditure();
+			n = app.gameData.midlet.game.clubs[teamIndex].totalExpenditure();
 			g.drawString("\u00a3" + app.formatMoney(n), len, y, Graphics.TOP | Graphics.LEFT);
 			y += 12;
 			g.setColor(0x184587);
@@ -368,7 +368,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Bank:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = 1 + app.headingFont.stringWidth("Bank:");
-			n = app.gameData.league.table.clubs[teamIndex].bankBalance;
+			n = app.gameData.midlet.game.clubs[teamIndex].funds;
 			// A negative bank balance is drawn red, and anything else green. The weekly balance
 			// below also uses the blue text colour when it is exactly zero.
 			if (n < 0)
@@ -383,7 +383,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString(",", xx, y, Graphics.TOP | Graphics.LEFT);
 			g.drawString("Wkly:", 2 + xx, y, Graphics.TOP | Graphics.LEFT);
 			len = 2 + xx + app.headingFont.stringWidth("Wkly:");
-			n = app.gameData.league.table.clubs[teamIndex].weeklyBalance;
+			n = app.gameData.midlet.game.clubs[teamIndex].netProfit;
 			if (n < 0)
 				g.setColor(0xff0000);
 			else if (n == 0)
@@ -399,7 +399,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.drawString("Overview:", leftMargin, y, Graphics.TOP | Graphics.LEFT);
 			g.setFont(app.smallFont);
 			len = 1 + app.headingFont.stringWidth("Overview:");
-			g.drawString(app.gameData.league.table.clubs[teamIndex].getOverview(), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
+			g.drawString(app.gameData.midlet.game.clubs[teamIndex].financeRating(), leftMargin + len, y, Graphics.TOP | Graphics.LEFT);
 		} else {
 			g.setColor(0x184587);
 			g.setFont(app.smallFont);
@@ -443,7 +443,7 @@ public class ClubInfoCanvas extends FullCanvas {
 			rowY += 35;
 			// The fourth row reads "Personal Info" for the user's own club and "Team Manager" for
 			// any other.
-			if (teamIndex == app.gameData.league.table.userTeamIndex)
+			if (teamIndex == app.gameData.midlet.game.userClub)
 				g.drawString("Personal Info", centerX - app.menuFont.stringWidth("Personal Info") / 2 + 1,
 						rowY - app.menuFont.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
 			else
@@ -597,8 +597,8 @@ public class ClubInfoCanvas extends FullCanvas {
 				// Which screen back returns to depends on menuIndex 0, 1 or 2. Any other value
 				// stays on this screen, although resetPending is still set.
 				if (menuIndex == 0) app.display.setCurrent(app);
-				else if (menuIndex == 1) app.display.setCurrent(app.statsScreen.squadMenu.squadList.profileScreen);
-				else if (menuIndex == 2) app.display.setCurrent(app.statsScreen.financeMenu.financeScreen.infoScreen);
+				else if (menuIndex == 1) app.display.setCurrent(app.statsScreen.leagueScreen.playerScreen.profileScreen);
+				else if (menuIndex == 2) app.display.setCurrent(app.statsScreen.statsScreen.teamScreen.profileScreen);
 			}
 			break;
 		}

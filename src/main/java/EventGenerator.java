@@ -33,7 +33,7 @@ public class EventGenerator
 	 */
 	int[][] ratingTableA = new int[8][];
 	/**
-	 * Indexed by ratingBand/10 (10 rows) and typeScaling.
+	 * Indexed by fanScore/10 (10 rows) and typeScaling.
 	 */
 	int[][] ratingTableB = new int[10][];
 	/**
@@ -111,7 +111,7 @@ public class EventGenerator
 			generatePressStory(teamsID);
 			// parseInt throws NumberFormatException if a generator leaves non-numeric text in slot
 			// 0, 3, 4 or 5.
-			club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+			club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 							  eventArgs[1],
 							  eventArgs[2],
 							  Integer.parseInt(eventArgs[3]),
@@ -121,7 +121,7 @@ public class EventGenerator
 		for (temp=0;temp<interviewCount;temp++)
 		{
 			generateInterviewQuestion(teamsID); 
-			club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+			club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 							  eventArgs[1],
 							  eventArgs[2],
 							  Integer.parseInt(eventArgs[3]),
@@ -133,7 +133,7 @@ public class EventGenerator
 			boolean success = generatePlayerEvent(teamsID); 
 			if (success)
 			{
-				club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+				club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 								  eventArgs[1],
 								  eventArgs[2],
 								  Integer.parseInt(eventArgs[3]),
@@ -146,7 +146,7 @@ public class EventGenerator
 			boolean success = generatePlayerReaction(teamsID); 
 			if (success)
 			{
-				club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+				club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 								  eventArgs[1],
 								  eventArgs[2],
 								  Integer.parseInt(eventArgs[3]),
@@ -159,7 +159,7 @@ public class EventGenerator
 			boolean success = generateClubNews(teamsID); 
 			if (success)
 			{
-				club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+				club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 								  eventArgs[1],
 								  eventArgs[2],
 								  Integer.parseInt(eventArgs[3]),
@@ -172,7 +172,7 @@ public class EventGenerator
 			boolean success = generateSquadEvent(teamsID); 
 			if (success)
 			{
-				club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+				club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 								  eventArgs[1],
 								  eventArgs[2],
 								  Integer.parseInt(eventArgs[3]),
@@ -183,7 +183,7 @@ public class EventGenerator
 		for (temp=0;temp<scandalCount;temp++)
 		{
 			generateManagerScandal(teamsID); 
-			club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+			club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 							  eventArgs[1],
 							  eventArgs[2],
 							  Integer.parseInt(eventArgs[3]),
@@ -196,7 +196,7 @@ public class EventGenerator
 			if (success)
 			{
 
-				club.inbox.addItem(Integer.parseInt(eventArgs[0]),
+				club.inbox.addEntry(Integer.parseInt(eventArgs[0]),
 								  eventArgs[1],
 								  eventArgs[2],
 								  Integer.parseInt(eventArgs[3]),
@@ -452,8 +452,8 @@ public class EventGenerator
 		{
 			otherClub = Math.abs(random.nextInt()%20);
 		}while (otherClub == league.userClub);
-		playerCount = league.clubs[otherClub].squadSize;
-		// A squadSize of 0 would make this modulo throw ArithmeticException.
+		playerCount = league.clubs[otherClub].playerCount;
+		// A playerCount of 0 would make this modulo throw ArithmeticException.
 		playerIndex = Math.abs(random.nextInt()%playerCount);
 		int which = 0;
 		do
@@ -472,7 +472,7 @@ public class EventGenerator
 			int userClub = league.userClub;
 			String homeTeam	 = league.clubs[team].name;
 			String otherTeam = league.clubs[otherClub].name;
-			String playerStr = league.clubs[otherClub].squad[playerIndex].describe();
+			String playerStr = league.clubs[otherClub].players[playerIndex].getFullName();
 			String otherManager = league.clubs[otherClub].tactics.getName();
 			do
 			{
@@ -561,11 +561,11 @@ public class EventGenerator
 		}while (!isValueUnused(which, 2));
 		usedValues[2][usedCounts[2]] = which;
 		usedCounts[2]++;
-		int playerCount = league.clubs[team].squadSize;
+		int playerCount = league.clubs[team].playerCount;
 		// The club must have at least one player, or the modulo throws.
 		int index = Math.abs(random.nextInt()%playerCount);
-		String firstName = league.clubs[team].squad[index].firstName;
-		String surname = league.clubs[team].squad[index].surname;
+		String firstName = league.clubs[team].players[index].firstName;
+		String surname = league.clubs[team].players[index].surname;
 		String name = firstName+" "+surname;
 		eventArgs[0] = "2";
 		eventArgs[2] = "";
@@ -577,46 +577,46 @@ public class EventGenerator
 		if (which==0)
 		{
 			eventArgs[1] = name+" has broken his ankle while out dancing in a local nightspot.";
-			league.clubs[team].squad[index].injure(50,league.getDay());
-			league.clubs[team].squad[index].injuryName = "broken ankle";
-			league.clubs[team].squad[index].setInjured(1,true);
+			league.clubs[team].players[index].setSortKey(50,league.getDay());
+			league.clubs[team].players[index].summary = "broken ankle";
+			league.clubs[team].players[index].setConditionFlagAndLabel(1,true);
 			date+=30;
 		}
 		else
 		if (which==1)
 		{
 			eventArgs[1] = name+" was rendered unconscious after banging into a door. He is currently concussed.";
-			league.clubs[team].squad[index].injure(10,league.getDay());
-			league.clubs[team].squad[index].injuryName = "dose of concussion";
-			league.clubs[team].squad[index].setInjured(1,true);
+			league.clubs[team].players[index].setSortKey(10,league.getDay());
+			league.clubs[team].players[index].summary = "dose of concussion";
+			league.clubs[team].players[index].setConditionFlagAndLabel(1,true);
 			date+=60;
 		}
 		else
 		if (which==2)
 		{
 			eventArgs[1] = "While fending off burglars, "+name+" sustained a broken wrist, bruised knuckles and a bruised forehead.";
-			league.clubs[team].squad[index].injure(40,league.getDay());
-			league.clubs[team].squad[index].injuryName = "broken wrist";
-			league.clubs[team].squad[index].setInjured(1,true);
+			league.clubs[team].players[index].setSortKey(40,league.getDay());
+			league.clubs[team].players[index].summary = "broken wrist";
+			league.clubs[team].players[index].setConditionFlagAndLabel(1,true);
 			date+=178;
 		}
 		else
 		if (which==3)
 		{
 			eventArgs[1] = name+" has donated his life savings to charity.";
-			league.clubs[team].squad[index].adjustMorale(15);
-			league.clubs[team].squad[index].adjustForm(15);
+			league.clubs[team].players[index].addMediaProfile(15);
+			league.clubs[team].players[index].addFanSupport(15);
 			date = 365;
 		}
 		else
 		if (which==4)
 		{
 			eventArgs[1] = name+" has donated his kidney to his cousin. He will now be out of action for around 10 weeks. Club not happy.";
-			league.clubs[team].squad[index].adjustMorale(15);
-			league.clubs[team].squad[index].adjustForm(15);
-			league.clubs[team].squad[index].injure(70,league.getDay());
-			league.clubs[team].squad[index].injuryName = "kidney donation";
-			league.clubs[team].squad[index].setInjured(1,true);
+			league.clubs[team].players[index].addMediaProfile(15);
+			league.clubs[team].players[index].addFanSupport(15);
+			league.clubs[team].players[index].setSortKey(70,league.getDay());
+			league.clubs[team].players[index].summary = "kidney donation";
+			league.clubs[team].players[index].setConditionFlagAndLabel(1,true);
 			date = 365;
 		}
 		else
@@ -639,7 +639,7 @@ public class EventGenerator
 		}
 		// date is an offset from today for injuries, 365 for variants 3 and 4, and -1 where no
 		// expiry applies.
-		league.clubs[team].squad[index].addHistory(which,date,false);
+		league.clubs[team].players[index].onInjuryEvent(which,date,false);
 		return true;
 	}
 	
@@ -654,7 +654,7 @@ public class EventGenerator
 		int attempts = 0;
 		int which = 0;
 		int userClub = league.userClub;
-		int playerCount = league.clubs[team].squadSize;
+		int playerCount = league.clubs[team].playerCount;
 		
 		do
 		{
@@ -663,8 +663,8 @@ public class EventGenerator
 		usedValues[4][usedCounts[4]] = which;
 		usedCounts[4]++;
 		int index = Math.abs(random.nextInt()%playerCount);
-		String firstName = league.clubs[team].squad[index].firstName;
-		String surname = league.clubs[team].squad[index].surname;
+		String firstName = league.clubs[team].players[index].firstName;
+		String surname = league.clubs[team].players[index].surname;
 		String name = firstName+" "+surname;
 		eventArgs[0] = "4";
 		eventArgs[3] = ""+team;
@@ -679,8 +679,8 @@ public class EventGenerator
 		{
 			eventArgs[1] = name+" has been ridiculed by "+randomPublication()+" today for his weird new hair cut. What comment do you give?";
 			eventArgs[2] = "It's his choice,He should stop being stupid,Demand he gets rid of it,You want one like it,";
-			league.clubs[team].squad[index].adjustMorale(-10);
-			league.clubs[team].squad[index].adjustForm(5);
+			league.clubs[team].players[index].addMediaProfile(-10);
+			league.clubs[team].players[index].addFanSupport(5);
 			date+=30;
 		}
 		else
@@ -688,8 +688,8 @@ public class EventGenerator
 		{
 			eventArgs[1] = "A reporter from "+randomPublication()+" has claimed that "+name+" was out on the town last night. What comment do you give?";
 			eventArgs[2] = "Players need nights out,You've an eye on him,He's going to be sold,I know - I was there to,";
-			league.clubs[team].squad[index].adjustMorale(-10);
-			league.clubs[team].squad[index].adjustForm(-10);
+			league.clubs[team].players[index].addMediaProfile(-10);
+			league.clubs[team].players[index].addFanSupport(-10);
 			date+=14;
 		}
 		else
@@ -697,8 +697,8 @@ public class EventGenerator
 		{
 			eventArgs[1] = name+" has been reported by "+randomPublication()+" as saying he would like to move to a bigger club to match his ambitions. What do you tell the reporter?";
 			eventArgs[2] = "It's up to him,No Comment,He's staying-no choice,";
-			league.clubs[team].squad[index].adjustMorale(5);
-			league.clubs[team].squad[index].adjustForm(-15);
+			league.clubs[team].players[index].addMediaProfile(5);
+			league.clubs[team].players[index].addFanSupport(-15);
 			date+=62;
 		}
 		else
@@ -706,7 +706,7 @@ public class EventGenerator
 		{
 			eventArgs[1] = "According to your assistant, "+name+" is always late for training. What action should your assistant take?";
 			eventArgs[2] = "Tell him to leave it,Be on time or be fined,Fine him now,Start training later,";
-			league.clubs[team].squad[index].adjustForm(-5);
+			league.clubs[team].players[index].addFanSupport(-5);
 			date+=15;
 		}
 		else
@@ -714,7 +714,7 @@ public class EventGenerator
 		{
 			eventArgs[1] = "According to your assistant, "+name+" is not trying in training. What action should your assistant take?";
 			eventArgs[2] = "Leave it,Try harder or he's out,Fine him now,Make training lighter,";
-			league.clubs[team].squad[index].adjustForm(-15);
+			league.clubs[team].players[index].addFanSupport(-15);
 			date+=15;
 		}
 		else
@@ -729,7 +729,7 @@ public class EventGenerator
 		{
 			eventArgs[1] = name+" reports to training with a hangover. What do you say to him?";
 			eventArgs[2] = "Leave it,Buck up or he's out,Fine him now,Make training lighter,";
-			league.clubs[team].squad[index].adjustForm(-5);
+			league.clubs[team].players[index].addFanSupport(-5);
 			date+=15;
 		}
 		else
@@ -737,8 +737,8 @@ public class EventGenerator
 		{
 			eventArgs[1] = name+" is criticising your team selection in "+randomPaper+". You have just seen him drive into the ground, what will you say to him?";
 			eventArgs[2] = "Nothing,Tell him to stop talking,Fine him now,You will change your team,";
-			league.clubs[team].squad[index].adjustMorale(-15);
-			league.clubs[team].squad[index].adjustForm(-5);
+			league.clubs[team].players[index].addMediaProfile(-15);
+			league.clubs[team].players[index].addFanSupport(-5);
 			date+=30;
 		}
 		else
@@ -746,13 +746,13 @@ public class EventGenerator
 		{
 			eventArgs[1] = name+" has said how brilliant a manager you are in "+randomPaper+". He's just arrived at the stadium, what will you do?";
 			eventArgs[2] = "Say he's your best player,Nothing,Tell him to stop talking,Improve his contract,";
-			league.clubs[team].squad[index].adjustMorale(5);
-			league.clubs[team].squad[index].adjustForm(10);
+			league.clubs[team].players[index].addMediaProfile(5);
+			league.clubs[team].players[index].addFanSupport(10);
 			date+=15;
 		}
 		// The history entry uses true, which separates reactions from the player events stored
 		// with false.
-		league.clubs[team].squad[index].addHistory(which,date,true);
+		league.clubs[team].players[index].onInjuryEvent(which,date,true);
 		return true;
 	}
 	
@@ -771,7 +771,7 @@ public class EventGenerator
 		int which = 0;
 		boolean success = true;
 		String club = league.clubs[destination].name;
-		int fundsAvailable = league.clubs[destination].transferBudget;
+		int fundsAvailable = league.clubs[destination].funds;
 		String sponsor = randomSponsor();
 		String randomJournoName = randomJournalistName();
 		String newspaper = randomPublication();
@@ -797,7 +797,7 @@ public class EventGenerator
 		eventArgs[4] = "0";
 		eventArgs[5] = ""+which;
 		// A non-zero cooldown blocks the variant, and nothing else is drawn in its place.
-		if (league.clubs[destination].cooldowns[which] == 0)
+		if (league.clubs[destination].bidRounds[which] == 0)
 		{
 			if (which==0)
 			{
@@ -913,17 +913,17 @@ public class EventGenerator
 			{	
 				eventArgs[1] = "A consortium of businessmen from Lithuania have had a possible capital injection into the club approved. It is thought to be around the "+'\u00A3'+"3,000,000 mark. They expect to see some Lithuanian talent bought with this money.";
 				league.clubs[destination].addFunds(3000000);
-				league.clubs[destination].budgetLines[2]+=3000000;
+				league.clubs[destination].incomeBreakdown[2]+=3000000;
 				today+=30;
 			}
 			else
 			if (which==9)
 			{
 				int offering = fundsAvailable/4;
-				league.clubs[6].squad[6].addValue(offering);
+				league.clubs[6].players[6].adjustMarketValue(offering);
 				eventArgs[1] = "The clubs marketing dept. has ploughed "+'\u00A3' + formatMoney(offering)+" into sponsoring the next millennium dome.";
 				league.clubs[destination].addFunds(-offering);
-				league.clubs[destination].financeTotals[3] += offering;
+				league.clubs[destination].costBreakdown[3] += offering;
 				today+=365;
 			}
 			else
@@ -943,7 +943,7 @@ public class EventGenerator
 			{
 				eventArgs[1] = "A feng shui expert has re-arranged your stadium to create more positive energy. Cost: "+'\u00A3'+"1,000,000.";
 				league.clubs[destination].addFunds(-1000000);
-				league.clubs[destination].financeTotals[3] += 1000000;
+				league.clubs[destination].costBreakdown[3] += 1000000;
 				today+=365;
 			}
 			else
@@ -959,16 +959,16 @@ public class EventGenerator
 				// Three to five draws with repeats allowed. Players already injured are skipped,
 				// so fewer may fall ill.
 				int amt = Math.abs(random.nextInt()%3)+3;
-				int size = league.clubs[destination].squadSize;
+				int size = league.clubs[destination].playerCount;
 				int a = 0, index = 0;
 				for (a=0;a<amt;a++)
 				{
 					index = Math.abs(random.nextInt()%size);	
-					if (league.clubs[destination].squad[index].injury==-1)
+					if (league.clubs[destination].players[index].sortKey==-1)
 					{
-						league.clubs[destination].squad[index].injure(2,league.getDay());
-						league.clubs[destination].squad[index].injuryName = "dose of the flu";
-						league.clubs[destination].squad[index].setInjured(1,true);
+						league.clubs[destination].players[index].setSortKey(2,league.getDay());
+						league.clubs[destination].players[index].summary = "dose of the flu";
+						league.clubs[destination].players[index].setConditionFlagAndLabel(1,true);
 					}
 				}
 				today+=30;
@@ -1580,7 +1580,7 @@ public class EventGenerator
 		//determine position
 		boolean squadFull = false;
 		// A squad of exactly 29 is treated as full before any position counts are taken.
-		if (league.clubs[destination].squadSize==29)
+		if (league.clubs[destination].playerCount==29)
 		{
 			squadFull = true;
 		}
@@ -1979,7 +1979,7 @@ public class EventGenerator
 		else
 		if (playerRating==4)
 		{
-			playerName = league.clubs[eventClub].squad[player].describe();
+			playerName = league.clubs[eventClub].players[player].getFullName();
 			String team = league.clubs[eventClub].name;
 			if (type == 0)
 			{
@@ -2240,14 +2240,14 @@ public class EventGenerator
 				if (num==0)
 				{
 					String reply2 = buildMessageText(subhead, playerName, replyEx, stat2, adjective1, scaledValue, typeScaling, scaling, feelings1, target, feelings2, fanBase, originCode,true);
-					league.clubs[league.userClub].newsQueue.addItem(0, reply2, "",0,0,subhead);
+					league.clubs[league.userClub].newsQueue.addEntry(0, reply2, "",0,0,subhead);
 				}
 			}
 		}
 		//finish the reply
 		if (reply != "")
 		{
-			league.clubs[fanBase].newsQueue.addItem(0, reply, "",0,0,subhead);
+			league.clubs[fanBase].newsQueue.addEntry(0, reply, "",0,0,subhead);
 		}
 	}
 	
@@ -2497,8 +2497,8 @@ public class EventGenerator
 		{
 			scaling = "MEDIA";
 		}
-		// Every message adds its num to managerRatingDelta, whichever rating it changed.
-		league.clubs[fanBase].tactics.managerRatingDelta += num;
+		// Every message adds its num to suspensions, whichever rating it changed.
+		league.clubs[fanBase].tactics.suspensions += num;
 		String change="";
 		if (num<0)
 		{
@@ -2532,7 +2532,7 @@ public class EventGenerator
 			// A plain reaction answered with choice 3 gets a random level instead of a table
 			// lookup.
 			teamIndex = league.clubs[club].randomPlayerIndex();
-			lastPlayerName = league.clubs[club].squad[teamIndex].describe();
+			lastPlayerName = league.clubs[club].players[teamIndex].getFullName();
 			return Math.abs(random.nextInt()%3);
 		}
 		else
@@ -2553,10 +2553,10 @@ public class EventGenerator
 				if (originCode==1)
 				{
 					origin = 0;
-					teamIndex = league.clubs[club].ratingBand;
+					teamIndex = league.clubs[club].fanScore;
 					if (teamIndex >=0)
 					{
-						// ratingBand is divided by 10 to pick a row, so a band of 57 reads row 5.
+						// fanScore is divided by 10 to pick a row, so a band of 57 reads row 5.
 						// Bands 0..99 cover all ten rows.
 						origin = ratingTableB[teamIndex/10][typeScaling];
 					}
@@ -2566,10 +2566,10 @@ public class EventGenerator
 				{
 					origin = 0;
 					teamIndex = league.clubs[club].randomPlayerIndex();
-					if (teamIndex >=0 && teamIndex<=league.clubs[club].squadSize)
+					if (teamIndex >=0 && teamIndex<=league.clubs[club].playerCount)
 					{
-						lastPlayerName = league.clubs[club].squad[teamIndex].describe();
-						teamIndex = league.clubs[club].squad[teamIndex].getRoleIndex();
+						lastPlayerName = league.clubs[club].players[teamIndex].getFullName();
+						teamIndex = league.clubs[club].players[teamIndex].getPositionGroup();
 						if (teamIndex >=0)
 						{
 							// The row is the chosen player's role index (0..3).

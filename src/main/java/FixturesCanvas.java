@@ -99,7 +99,7 @@ public class FixturesCanvas extends FullCanvas {
             // draw the background image for menu's
             dg.drawImage(game.footballImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
 
-            int polyColour = game.gameData.league.leagueGame.clubs[selectedTeam].primaryColour;
+            int polyColour = game.gameData.midlet.game.clubs[selectedTeam].primaryColour;
 
             dg.fillPolygon(pointsX, 0, pointsY, 0, pointsX.length, polyColour);
 
@@ -138,13 +138,13 @@ public class FixturesCanvas extends FullCanvas {
             if (mode != 4 && mode != 3) {
                 // get the name of the club selected
 
-                headingText = game.gameData.league.leagueGame.clubs[selectedTeam].shortName.toUpperCase();
+                headingText = game.gameData.midlet.game.clubs[selectedTeam].shortName.toUpperCase();
 
             } else {
                 headingText = "English Premier League";
             }
 
-            gc.setColor(game.gameData.league.leagueGame.clubs[selectedTeam].textColour);
+            gc.setColor(game.gameData.midlet.game.clubs[selectedTeam].accentColor);
 
             gc.setFont(game.menuFont);
 
@@ -159,14 +159,14 @@ public class FixturesCanvas extends FullCanvas {
             // weekIndex follows the league week only after a refresh, and otherwise keeps the week
             // the user scrolled to. A league week of 5 gives index 4.
             if (needsRefresh == true) {
-                weekIndex = game.gameData.league.leagueGame.getWeek();
+                weekIndex = game.gameData.midlet.game.getWeek();
                 weekIndex--;
 
 
                 needsRefresh = false;
             }
 
-            int seasonNo = game.gameData.league.leagueGame.getSeason();
+            int seasonNo = game.gameData.midlet.game.getSeason();
             int displayMode = 0;
             String captionString = "";
             int xpos = 4;
@@ -177,21 +177,21 @@ public class FixturesCanvas extends FullCanvas {
 
             // draw the caption/heading of the fixtures view depending on its mode
 
-            if (game.gameData.league.leagueGame.fixtures[weekIndex].getTeam(0) == -1) {
+            if (game.gameData.midlet.game.fixtures[weekIndex].get(0) == -1) {
                 captionString = "Season " + seasonNo + ", Week " + (weekIndex + 1);
                 displayMode = 0;
             } else {
                 if (mode == 3 || mode == 4) {
                     // Results are shown only for a week before the current one whose first goal
                     // count is recorded. A goal value of -1 means not played.
-                    if (weekIndex < game.gameData.league.leagueGame.getWeek() && game.gameData.league.leagueGame.fixtures[weekIndex].getGoals(0) != -1) {
+                    if (weekIndex < game.gameData.midlet.game.getWeek() && game.gameData.midlet.game.fixtures[weekIndex].getGoals(0) != -1) {
                         captionString = "Today's Results:";
                     } else {
                         captionString = "Today's Fixtures:";
                     }
                     displayMode = 1;
                 } else {
-                    if (weekIndex < game.gameData.league.leagueGame.getWeek() && game.gameData.league.leagueGame.fixtures[weekIndex].getGoals(0) != -1) {
+                    if (weekIndex < game.gameData.midlet.game.getWeek() && game.gameData.midlet.game.fixtures[weekIndex].getGoals(0) != -1) {
                         captionString = "Season " + seasonNo + ", Week " + (weekIndex + 1) + " Results:";
                     } else {
                         captionString = "Season " + seasonNo + ", Week " + (weekIndex + 1) + " Fixtures:";
@@ -219,9 +219,9 @@ public class FixturesCanvas extends FullCanvas {
                 // apart, so ten matches end at y 194.
                 do {
                     // get the current fixture pair
-                    teamOne = game.gameData.league.leagueGame.fixtures[weekIndex].getTeam(fixtureCount);
-                    teamTwo = game.gameData.league.leagueGame.fixtures[weekIndex].getTeam(fixtureCount + 1);
-                    teamOneName = game.gameData.league.leagueGame.clubs[teamOne].listName;
+                    teamOne = game.gameData.midlet.game.fixtures[weekIndex].get(fixtureCount);
+                    teamTwo = game.gameData.midlet.game.fixtures[weekIndex].get(fixtureCount + 1);
+                    teamOneName = game.gameData.midlet.game.clubs[teamOne].shortName;
                     pointsY[0] = ypos - 2;
                     pointsY[1] = ypos - 2;
                     pointsY[2] = ypos + 14;
@@ -269,11 +269,11 @@ public class FixturesCanvas extends FullCanvas {
 
                     // A "v" replaces the score for current and future weeks, for every fixture in
                     // mode 3, and for any fixture with no recorded goals.
-                    if (weekIndex >= game.gameData.league.leagueGame.getWeek() || mode == 3 || game.gameData.league.leagueGame.fixtures[weekIndex].getGoals(fixtureCount) == -1) {
+                    if (weekIndex >= game.gameData.midlet.game.getWeek() || mode == 3 || game.gameData.midlet.game.fixtures[weekIndex].getGoals(fixtureCount) == -1) {
                         gc.drawString("v", xpos, ypos, Graphics.TOP | Graphics.LEFT);
                     } else {
 
-                        goals = game.gameData.league.leagueGame.fixtures[weekIndex].getGoals(fixtureCount);
+                        goals = game.gameData.midlet.game.fixtures[weekIndex].getGoals(fixtureCount);
                         // Two-digit scores start further left on the home side and less far right
                         // on the away side to stay inside the score box.
                         if (goals > 9) {
@@ -282,7 +282,7 @@ public class FixturesCanvas extends FullCanvas {
                             gc.drawString("" + goals + "", xpos - 8, ypos, Graphics.TOP | Graphics.LEFT);
                         }
 
-                        goals = game.gameData.league.leagueGame.fixtures[weekIndex].getGoals(fixtureCount + 1);
+                        goals = game.gameData.midlet.game.fixtures[weekIndex].getGoals(fixtureCount + 1);
                         if (goals > 9) {
                             gc.drawString("" + goals + "", xpos + 5, ypos, Graphics.TOP | Graphics.LEFT);
                         } else {
@@ -294,7 +294,7 @@ public class FixturesCanvas extends FullCanvas {
 
                     // display second team's name
 
-                    gc.drawString(game.gameData.league.leagueGame.clubs[teamTwo].listName, xpos + 18, ypos, Graphics.TOP | Graphics.LEFT);
+                    gc.drawString(game.gameData.midlet.game.clubs[teamTwo].shortName, xpos + 18, ypos, Graphics.TOP | Graphics.LEFT);
 
                     // move the vertical position down 1 row
                     ypos += 14;
@@ -311,7 +311,7 @@ public class FixturesCanvas extends FullCanvas {
                         endList = true;
                     } else {
                         // if no team in the list, the fixtures for the week are finished anyway, stop scanning them.
-                        if (game.gameData.league.leagueGame.fixtures[weekIndex].getTeam(fixtureCount) < 0) {
+                        if (game.gameData.midlet.game.fixtures[weekIndex].get(fixtureCount) < 0) {
                             endList = true;
                         }
                     }
@@ -413,9 +413,9 @@ public class FixturesCanvas extends FullCanvas {
                 if (mode == 0) {
                     game.display.setCurrent(game.managerScreen);
                 } else if (mode == 1) {
-                    game.display.setCurrent(game.statsScreen.teamView.teamView.menuScreen.menuScreen);
+                    game.display.setCurrent(game.statsScreen.leagueScreen.playerScreen.profileScreen.teamMenu);
                 } else if (mode == 2) {
-                    game.display.setCurrent(game.statsScreen.detailView.squadView.detailView.menuScreen);
+                    game.display.setCurrent(game.statsScreen.statsScreen.teamScreen.profileScreen.teamMenu);
                 }
 
                 break;

@@ -350,7 +350,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             continuing = false;
         }
         else {
-            graphics.drawImage(footballImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
+            directGraphics.drawImage(footballImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
 
             currentTeam = gameData.midlet.game.userClub;
             teamName = gameData.midlet.game.clubName(currentTeam);
@@ -370,7 +370,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             // Header bar in the club colour
             directGraphics.fillPolygon(polyX, 0, polyY, 0, polyX.length, backGroundColor);
 
-            graphics.setColor(gameData.midlet.game.clubs[currentTeam].textColour);
+            graphics.setColor(gameData.midlet.game.clubs[currentTeam].accentColor);
             graphics.setFont(menuFont);
             headerY = getHeight() / 13;
             centerX = getWidth() / 2;
@@ -584,7 +584,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     polyY[3] = 30;
 
                     directGraphics.fillPolygon(polyX, 0, polyY, 0, polyX.length, backGroundColor);
-                    graphics.setColor(gameData.midlet.game.clubs[currentTeam].textColour);
+                    graphics.setColor(gameData.midlet.game.clubs[currentTeam].accentColor);
                     graphics.setFont(menuFont);
                     headerY = getHeight() / 13;
                     centerX = getWidth() / 2;
@@ -730,19 +730,19 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                         // Checks the 11 starting places and the 5 bench places. A suspension above
                         // 0 or a sortKey above -1 blocks the day.
                         for (int c1 = 0; c1 < 11; c1++) {
-                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].startingIndices[c1]].suspensionGames > 0) {
+                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].positionPlayers[c1]].suspensionGames > 0) {
                                 suspicion = true;
                             }
-                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].startingIndices[c1]].sortKey > -1) {
+                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].positionPlayers[c1]].sortKey > -1) {
                                 injury = true;
                             }
                         }
                         for (int c1 = 0; c1 < 5; c1++) {
 
-                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].benchIndices[c1]].suspensionGames > 0) {
+                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].benchPlayers[c1]].suspensionGames > 0) {
                                 suspicion2 = true;
                             }
-                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].benchIndices[c1]].sortKey > -1) {
+                            if (gameData.midlet.game.clubs[myClub].players[gameData.midlet.game.clubs[myClub].benchPlayers[c1]].sortKey > -1) {
                                 injury2 = true;
                             }
                         }
@@ -783,7 +783,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     // The squad screen count is reset before the user's club is shown.
                     squadScreen.playerCount = 0;
                     squadScreen.teamIndex = currentTeam;
-                    gameData.midlet.game.clubs[currentTeam].prepareSquadView();
+                    gameData.midlet.game.clubs[currentTeam].sortLineup();
                     display.setCurrent(squadScreen);
                 }
                 break;
@@ -804,6 +804,10 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     if (!inMenu) {
                         display.setCurrent(optionsScreen);
                     }
+                    else {
+                        screenState = "NetworkForm";
+                        display.setCurrent(networkForm);
+                    }
                 }
                 else if (optionsButtonColor == 0x506699ff) {
                     if (!inMenu) {
@@ -822,7 +826,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                             display.setCurrent(exitAlert, display.getCurrent());
                         }
                         else {
-                            gameData.midlet.exitApp();
+                            gameData.midlet.quit();
                         }
                     }
                     else {
@@ -1002,7 +1006,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     // the check and cleared again if the offer is refused.
                     gameData.midlet.game.clubs[club].players[rating].setConditionFlag(5, true);
                     if (isOfferAcceptable(otherClub, club, price, gameData.midlet.game.clubs[club].players[rating].ability, rating)) {
-                        int offerCode = gameData.midlet.game.clubs[club].players[rating].registerTransferOffer(gameData.midlet.game.day(), price, otherClub);
+                        int offerCode = gameData.midlet.game.clubs[club].players[rating].registerTransferOffer(gameData.midlet.game.getDay(), price, otherClub);
                         gameData.midlet.game.clubs[otherClub].inbox.addEntry(3, gameData.midlet.game.clubs[club].name, playerName, price, offerCode, -1);
                     }
                     else {
@@ -1135,7 +1139,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     offers[c2] = +9999;
                 }
             }
-            int day = gameData.midlet.game.day();
+            int day = gameData.midlet.game.getDay();
             // The returned array replaces the field, so this class must only read it after this
             // call.
             selectedPlayers = gameData.midlet.game.clubs[c1].collectSlotMatches(selectedPlayers, day);
@@ -1182,10 +1186,10 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                             newsText = "Despite the recent transfer speculation, " + gameData.midlet.game.clubs[c1].players[c2].getFullName() + " states that he wishes to remain at " + gameData.midlet.game.clubs[c1].name + ", where he is currently happy.";
                         }
                         else if (bigOffer == 2) {
-                            newsText = gameData.midlet.game.clubs[c1].players[c2].getFullName() + " has turned down a move away from " + gameData.midlet.game.clubs[c1].swapName + ". He says leaving the club would be very difficult at present.";
+                            newsText = gameData.midlet.game.clubs[c1].players[c2].getFullName() + " has turned down a move away from " + gameData.midlet.game.clubs[c1].shortName + ". He says leaving the club would be very difficult at present.";
                         }
                         else if (bigOffer == 3) {
-                            newsText = gameData.midlet.game.clubs[c1].name + "'s " + gameData.midlet.game.clubs[c1].players[c2].getFullName() + " has rejected the opportunity of joining any of the clubs who were interested in him. He wishes to remain at " + gameData.midlet.game.clubs[c1].swapName + " for the time being.";
+                            newsText = gameData.midlet.game.clubs[c1].name + "'s " + gameData.midlet.game.clubs[c1].players[c2].getFullName() + " has rejected the opportunity of joining any of the clubs who were interested in him. He wishes to remain at " + gameData.midlet.game.clubs[c1].shortName + " for the time being.";
                         }
                         gameData.midlet.game.clubs[gameData.midlet.game.userClub].inbox.addEntry(0, newsText, "", 0, 0, -1);
                     }
@@ -1210,12 +1214,12 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                             int entryNumber = Integer.parseInt(bidString.substring(bidLength - 1, bidLength));
                             completeTransfer(c1, c2, bounceType, bidValue, entryNumber);
                         }
-                        else if (bestBid > 100000 && gameData.midlet.game.findPositionSlot(gameData.midlet.game.clubs[c1].players[c2].getPositionCode(), bestDeal) != -1)
+                        else if (bestBid > 100000 && gameData.midlet.game.positionLimit(gameData.midlet.game.clubs[c1].players[c2].getPositionCode(), bestDeal) != -1)
                         {
                             // The bid is above 100,000 and the buyer has a free place for the
                             // player's position. It still fails if the buyer's budget is below the
                             // bid.
-                            if (gameData.midlet.game.clubs[bestDeal].budget < bestBid) {
+                            if (gameData.midlet.game.clubs[bestDeal].funds < bestBid) {
                                 int poorPlan = Math.abs(random.nextInt() % 4);
                                 String newsText = "";
                                 if (poorPlan == 0) {
@@ -1237,7 +1241,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                                 completeTransfer(c1, c2, bestDeal, bestBid, -1);
                             }
                         }
-                        else if (gameData.midlet.game.findPositionSlot(gameData.midlet.game.clubs[c1].players[c2].getPositionCode(), bestDeal) == -1) {
+                        else if (gameData.midlet.game.positionLimit(gameData.midlet.game.clubs[c1].players[c2].getPositionCode(), bestDeal) == -1) {
                             // Any other case where the buyer has no free place for the position is
                             // cancelled by its chairman, and only the buyer is told.
                             String subText = "The club chairman has cancelled the transfer bid for " + gameData.midlet.game.clubs[c1].players[c2].getFullName() + " as he feels we have too many players in that position.";
@@ -1281,7 +1285,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         }
         // The day rule is checked first, so an offer on a blocked day is refused whatever its
         // size.
-        if (gameData.midlet.game.clubs[seller].players[slot].isTransferAllowed(gameData.midlet.game.day()) == false) {
+        if (gameData.midlet.game.clubs[seller].players[slot].isTransferAllowed(gameData.midlet.game.getDay()) == false) {
             System.out.println(" OFFER BLOCKED DUE TO DAY...");
             return false;
         }
@@ -1316,13 +1320,13 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
 
     // Estimates a player's market value, rounded down to 100,000 (at least 100,000)
     public int estimatePlayerValue(int i, int j) {
-        // Four multipliers are applied in turn: club level, recent rating, squad rank and board
+        // Four multipliers are applied in turn: morale, recent rating, squad rank and board
         // mood. For example, a value of 2,000,000 at level 80 becomes 3,000,000. Rating 6 takes it
         // to 3,750,000, rank 0 to 5,625,000, and board mood 0 to 4,500,000. Each step multiplies
         // before it divides, so a value above about 300,000,000 would overflow int at the 7/4
         // step.
         int wage = gameData.midlet.game.clubs[j].players[i].marketValue;
-        int level = gameData.midlet.game.clubs[j].players[i].priceLevel;
+        int level = gameData.midlet.game.clubs[j].players[i].morale;
         int ability = gameData.midlet.game.clubs[j].players[i].recentRatings[0];
         // A rating above 10 is taken as scaled by 100 and is brought back to the 0..10 range. For
         // example, 650 becomes 6.
@@ -1392,7 +1396,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             wage = wage * 1 / 2;
         }
         // Multiplier by board mood
-        int chat = gameData.midlet.game.clubs[j].boardMood;
+        int chat = gameData.midlet.game.clubs[j].tier;
         // Board mood runs from 5 down to -5, from double the value down to one eighth. A mood of 1
         // or any value outside that range leaves the value unchanged.
         if (chat == 5) {
@@ -1466,13 +1470,13 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
     public int calculatePlayerScore(int distance, int slot, int club) {
         int total = 0;
 
-        // Price level, fan support and media profile are each measured from 60. For example, 70,
+        // Morale, fan support and media profile are each measured from 60. For example, 70,
         // 50 and 65 give 10 - 10 + 5 = 5.
-        total += (gameData.midlet.game.clubs[club].players[slot].priceLevel - 0x3C);
+        total += (gameData.midlet.game.clubs[club].players[slot].morale - 0x3C);
         total += (gameData.midlet.game.clubs[club].players[slot].fanSupport - 0x3C);
         total += (gameData.midlet.game.clubs[club].players[slot].mediaProfile - 0x3C);
 
-        int Teamrank = gameData.midlet.game.clubs[club].formRank;
+        int Teamrank = gameData.midlet.game.clubs[club].matchesPlayed;
         int playerMatches = gameData.midlet.game.clubs[club].players[slot].matchesPlayed;
         // Adds 100 when the club's form rank equals the player's match count and that count is at
         // least 10. This alone is more than the refusal cut-off of 60.
@@ -1517,13 +1521,13 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         repaint();
         serviceRepaints();
         matchScreen.menuState = 1;
-        matchScreen.menuChoice = 1;
+        matchScreen.flag1 = 1;
 
         int userTeam = gameData.midlet.game.userClub;
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         int fixtureIndex = gameData.midlet.game.findFixtureForUser(day);
 
-        day = gameData.midlet.game.day();
+        day = gameData.midlet.game.getDay();
 
         // -1 means other clubs play today but the user's club does not. Those matches are
         // simulated and the results are shown.
@@ -1532,9 +1536,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             for (int c1 = 0; c1 < 20; c1 += 2) {
                 // There is one fixture list per seven game days. For example, day 15 uses list 2.
                 // Keys come in home/away pairs, giving 10 pairs for 20 clubs.
-                int homeTeam = gameData.midlet.game.fixtures[(day / 7)].getKey(c1);
+                int homeTeam = gameData.midlet.game.fixtures[(day / 7)].get(c1);
                 int awayTeam = gameData.midlet.game.fixtures[(day / 7)]
-                        .getKey(c1 + 1);
+                        .get(c1 + 1);
                 // A home key of -1 marks an unused pair.
                 if (homeTeam != userTeam && awayTeam != userTeam && homeTeam != -1)
                 {
@@ -1560,9 +1564,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             // match is started on the match screen.
             for (int c1 = 0; c1 < 20; c1 += 2) {
                 int homeTeam = gameData.midlet.game.fixtures[(day / 7)]
-                .getKey(c1);
+                .get(c1);
                 int awayTeam = gameData.midlet.game.fixtures[(day / 7)]
-                .getKey(c1 + 1);
+                .get(c1 + 1);
 
                 if (homeTeam != userTeam && awayTeam != userTeam && homeTeam != -1) {
                     matchScreen.homeTeam = homeTeam;
@@ -1577,9 +1581,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
 
             // The user's own match
             int homeTeam = gameData.midlet.game.fixtures[(day / 7)]
-            .getKey(fixtureIndex);
+            .get(fixtureIndex);
             int awayTeam = gameData.midlet.game.fixtures[(day / 7)]
-            .getKey(fixtureIndex + 1);
+            .get(fixtureIndex + 1);
 
             matchScreen.homeTeam = homeTeam;
             matchScreen.awayTeam = awayTeam;
@@ -1611,7 +1615,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         gameData.midlet.game.scoutReport();
 
         idleDays++;
-        int dayOfSeason = gameData.midlet.game.day();
+        int dayOfSeason = gameData.midlet.game.getDay();
 
         for (int c1 = 0; c1 < 20; c1++) {
             int injuries3 = 0;
@@ -1703,7 +1707,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         }
         else {
             int entries = gameData.midlet.game.clubs[currentTeam].inbox.getCount();
-            newsScreen.setEntryCount(entries);
+            newsScreen.setNewsCount(entries);
 
             int date = calendar.get(Calendar.DAY_OF_WEEK);
 
@@ -2052,7 +2056,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     waitSeconds(5);
                     System.out.println("Looping,....");
                 }
-                matchScreen.menuChoice = 0;
+                matchScreen.flag1 = 0;
                 matchScreen.menuState = 2;
 
                 if (side == 0) {
@@ -2173,7 +2177,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         // hundreds, tempo in the tens and focus in the units. For example, rank 3, style 2, tempo
         // 1 and focus 4 give 2214. Each of style, tempo and focus must stay within 0..9 to keep to
         // its own digit.
-        int tactics = 1000 * (gameData.midlet.game.clubs[gameData.midlet.game.userClub].rank - 1) + 100 * gameData.midlet.game.clubs[userIndex].tacticStyle + 10 * gameData.midlet.game.clubs[userIndex].tacticTempo + gameData.midlet.game.clubs[userIndex].tacticFocus;
+        int tactics = 1000 * (gameData.midlet.game.clubs[gameData.midlet.game.userClub].formation - 1) + 100 * gameData.midlet.game.clubs[userIndex].styleIndex + 10 * gameData.midlet.game.clubs[userIndex].styleLevel + gameData.midlet.game.clubs[userIndex].tacticIndex;
         System.out.println("CODED +=" + tactics);
         String[] userData = new String[6];
 
@@ -2206,7 +2210,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         int userIndex = gameData.midlet.game.userClub;
         // Uses the same four digit packing as createGameUpload, so both upload paths send the
         // tactics in the same form.
-        int tactics = 1000 * (gameData.midlet.game.clubs[gameData.midlet.game.userClub].rank - 1) + 100 * gameData.midlet.game.clubs[userIndex].tacticStyle + 10 * gameData.midlet.game.clubs[userIndex].tacticTempo + gameData.midlet.game.clubs[userIndex].tacticFocus;
+        int tactics = 1000 * (gameData.midlet.game.clubs[gameData.midlet.game.userClub].formation - 1) + 100 * gameData.midlet.game.clubs[userIndex].styleIndex + 10 * gameData.midlet.game.clubs[userIndex].styleLevel + gameData.midlet.game.clubs[userIndex].tacticIndex;
         System.out.println("CODED +=" + tactics);
         String[] userData = new String[6];
 
@@ -2624,7 +2628,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         gameData.midlet.game.clubs[team].inbox.addEntry(0, teamMood, "", 0, 0, 0);
 
         // Board reaction to the club finances
-        int boardMood = gameData.midlet.game.clubs[team].boardMood;
+        int boardMood = gameData.midlet.game.clubs[team].tier;
         outcome = "";
         message = "";
         // Board mood above 3 is "delighted". Each lower value steps down to "furious" at -3.
@@ -3005,7 +3009,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                 teamName = gameData.midlet.game.clubs[seller].name + "'s " + fullName + " has decided to join " + gameData.midlet.game.clubs[buyer].name + " in a \u00A3" + formattedPrice + " deal.";
             }
             else if (choice == 4) {
-                teamName = gameData.midlet.game.clubs[seller].name + "'s " + fullName + " has decided to swap " + gameData.midlet.game.clubs[seller].swapName + " for " + gameData.midlet.game.clubs[buyer].swapName + " in a \u00A3" + formattedPrice + " deal.";
+                teamName = gameData.midlet.game.clubs[seller].name + "'s " + fullName + " has decided to swap " + gameData.midlet.game.clubs[seller].shortName + " for " + gameData.midlet.game.clubs[buyer].shortName + " in a \u00A3" + formattedPrice + " deal.";
             }
         }
         else {
@@ -3028,26 +3032,26 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         gameData.midlet.game.clubs[seller].inbox.addEntry(0, teamName, "", 0, 0, 0x09);
 
         // The fee moves directly between the two budgets.
-        gameData.midlet.game.clubs[buyer].budget = gameData.midlet.game.clubs[buyer].budget - contractAmount;
-        gameData.midlet.game.clubs[seller].budget = gameData.midlet.game.clubs[seller].budget + contractAmount;
+        gameData.midlet.game.clubs[buyer].funds = gameData.midlet.game.clubs[buyer].funds - contractAmount;
+        gameData.midlet.game.clubs[seller].funds = gameData.midlet.game.clubs[seller].funds + contractAmount;
 
         System.out.println("OFFER IS " + contractAmount);
 
-        gameData.midlet.game.clubs[buyer].addFunds(contractAmount);
+        gameData.midlet.game.clubs[buyer].addDefenceBonus(contractAmount);
         gameData.midlet.game.clubs[seller].addPassingBonus(contractAmount);
         gameData.midlet.game.clubs[seller].tactics.addInjuries(contractAmount);
         gameData.midlet.game.clubs[buyer].tactics.addInjuries(-contractAmount);
         gameData.midlet.game.clubs[seller].tactics.assists++;
 
-        int priceLevel = gameData.midlet.game.clubs[seller].players[slot].priceLevel;
-        gameData.midlet.game.clubs[seller].players[slot].transferDay = gameData.midlet.game.day();
+        int priceLevel = gameData.midlet.game.clubs[seller].players[slot].morale;
+        gameData.midlet.game.clubs[seller].players[slot].transferDay = gameData.midlet.game.getDay();
 
         gameData.midlet.game.clubs[seller].players[slot].randomiseMoraleAndFans(true, random);
         // Free the player's squad slot at the selling club
         int selectedSlot = gameData.midlet.game.clubs[seller].players[slot].selectedSlot;
         // The slot is freed both in the club's list and on the player, so that the two stay in
         // step.
-        gameData.midlet.game.clubs[seller].setSlotFilled(selectedSlot, false);
+        gameData.midlet.game.clubs[seller].setSlotSelected(selectedSlot, false);
         gameData.midlet.game.clubs[seller].players[slot].setSlotFilled(false, selectedSlot);
         // 16 lies past the 11 starting and 5 bench places checked in keyPressed, so the player now
         // holds no matchday place.
@@ -3055,7 +3059,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         gameData.midlet.game.clubs[seller].players[slot].setConditionFlagAndLabel(2, false);
 
         // Copy the player into the buying club's squad
-        gameData.midlet.game.clubs[buyer].addPlayer(gameData.midlet.game.clubs[seller].players[slot].firstName, gameData.midlet.game.clubs[seller].players[slot].surname, gameData.midlet.game.clubs[seller].players[slot].ability, gameData.midlet.game.clubs[seller].players[slot].positions, gameData.midlet.game.clubs[seller].players[slot].age, gameData.midlet.game.clubs[seller].players[slot].nationality, gameData.midlet.game.clubs[seller].players[slot].wage, (gameData.midlet.game.clubs[seller].players[slot].marketValue / 100000), gameData.midlet.game.clubs[seller].players[slot].shirtNumber, gameData.midlet.game.day());
+        gameData.midlet.game.clubs[buyer].addPlayer(gameData.midlet.game.clubs[seller].players[slot].firstName, gameData.midlet.game.clubs[seller].players[slot].surname, gameData.midlet.game.clubs[seller].players[slot].ability, gameData.midlet.game.clubs[seller].players[slot].positions, gameData.midlet.game.clubs[seller].players[slot].age, gameData.midlet.game.clubs[seller].players[slot].nationality, gameData.midlet.game.clubs[seller].players[slot].wage, (gameData.midlet.game.clubs[seller].players[slot].marketValue / 100000), gameData.midlet.game.clubs[seller].players[slot].shirtNumber, gameData.midlet.game.getDay());
 
         // Mark for removal from the selling club
         offerProcessed[slot] = true;

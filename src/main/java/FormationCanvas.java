@@ -36,7 +36,7 @@ public class FormationCanvas extends FullCanvas {
     String unusedText = "";
     String text = "";
     /**
-     * Index into game.teams of the team shown.
+     * Index into game.clubs of the team shown.
      */
     int teamIndex = -1;
     int view = 0;                //current tab (-1=lineup, 0=formation, 1=style, 2=aggression, 3=gamesmanship)
@@ -148,9 +148,9 @@ public class FormationCanvas extends FullCanvas {
      */
     public FormationCanvas(FootballCanvas app, int mode, int teamIndex) {
         this.app = app;
-        this.teamMenu = this.app.matchThread;
+        this.teamMenu = this.app.managerScreen;
         this.mode = mode;
-        this.game = this.app.gameData.career.league;
+        this.game = this.app.gameData.midlet.game;
         this.teamIndex = teamIndex;
         this.bandX = new int[4];
         this.bandY = new int[4];
@@ -282,11 +282,11 @@ public class FormationCanvas extends FullCanvas {
         // The header band 0..24 is filled in the team's shirt colour, with the team name
         // upper-cased and centred in its text colour. The light and dark edge lines give it a
         // raised look.
-        this.text = this.game.teamName(this.teamIndex);
+        this.text = this.game.clubName(this.teamIndex);
         this.text = this.text.toUpperCase();
         // bg and fg stay the team's shirt and text colours for the rest of paint. Markers and dial
         // marks use them.
-        int bg = this.game.teams[this.teamIndex].shirtColor;
+        int bg = this.game.clubs[this.teamIndex].primaryColour;
         this.bandX[0] = 0;
         this.bandX[1] = this.getWidth();
         this.bandX[2] = this.getWidth();
@@ -312,7 +312,7 @@ public class FormationCanvas extends FullCanvas {
         g.drawLine(1, 1, 1, 23);
         g.setColor(0);
         g.drawLine(0, 0, 0, 24);
-        int fg = this.game.teams[this.teamIndex].textColor;
+        int fg = this.game.clubs[this.teamIndex].accentColor;
         g.setColor(fg);
         g.setFont(this.app.menuFont);
         // centerY is height / 13, which is 16 on a 208 px screen, inside the 24 px header band.
@@ -330,7 +330,7 @@ public class FormationCanvas extends FullCanvas {
         if (this.showInjury) {
             // Apart from its public setter, sideIndex is assigned only when the lineup tab is
             // drawn, and it starts at -1. This line needs it to already hold 0 or 1.
-            this.text = this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][this.app.matchScreen.injuredIndex]].fullName();
+            this.text = this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][this.app.matchScreen.injuredIndex]].getFullName();
             g.drawString(this.text, this.getWidth() / 2 - this.app.smallFont.stringWidth(this.text) / 2, 94, Graphics.LEFT | Graphics.TOP);
             g.drawString("is injured and has to be replaced.", this.getWidth() / 2 - this.app.smallFont.stringWidth("is injured and has to be replaced.") / 2, 107, Graphics.LEFT | Graphics.TOP);
             g.setFont(this.app.headingFont);
@@ -419,16 +419,16 @@ public class FormationCanvas extends FullCanvas {
                 this.subtitle = "Lineup/Substitution Screen";
             } else if (this.view == 0) {
                 this.title = "Team Formation";
-                this.subtitle = new StringBuffer().append("Formation: ").append(this.game.teams[this.teamIndex].formationName()).toString();
+                this.subtitle = new StringBuffer().append("Formation: ").append(this.game.clubs[this.teamIndex].formationName()).toString();
             } else if (this.view == 1) {
                 this.title = "Style of Play";
-                this.subtitle = new StringBuffer().append("Style: ").append(this.game.teams[this.teamIndex].tactics.styleName()).toString();
+                this.subtitle = new StringBuffer().append("Style: ").append(this.game.clubs[this.teamIndex].tactics.describeStyle()).toString();
             } else if (this.view == 2) {
                 this.title = "Aggression";
-                this.subtitle = new StringBuffer().append("Level: ").append(this.game.teams[this.teamIndex].aggressionName()).toString();
+                this.subtitle = new StringBuffer().append("Level: ").append(this.game.clubs[this.teamIndex].getStyleDescription()).toString();
             } else if (this.view == 3) {
                 this.title = "Gamesmanship";
-                this.subtitle = new StringBuffer().append("Level: ").append(this.game.teams[this.teamIndex].gamesmanshipName()).toString();
+                this.subtitle = new StringBuffer().append("Level: ").append(this.game.clubs[this.teamIndex].getTacticDescription()).toString();
             }
             g.setFont(this.app.smallFont);
             this.centerX = this.getWidth() / 2;
@@ -537,27 +537,27 @@ public class FormationCanvas extends FullCanvas {
                         // A starter found in playerSlots takes its figures from that slot. Setting
                         // i to 12 ends the search at the first match.
                         for (int i = 0; i < 11; ++i) {
-                            if (this.app.matchScreen.allPieces[this.sideIndex][row] == this.app.matchScreen.playerSlots[this.sideIndex][i].pieceIndex()) {
+                            if (this.app.matchScreen.allPieces[this.sideIndex][row] == this.app.matchScreen.playerSlots[this.sideIndex][i].getSlot1()) {
                                 g.setColor(-7177076);
                                 if (this.showRatings) {
-                                    if (this.app.matchScreen.playerSlots[this.sideIndex][i].attackSkill > 0) {
-                                        g.drawString(new StringBuffer().append("").append(this.app.matchScreen.playerSlots[this.sideIndex][i].attackSkill).toString(), this.getWidth() / 2 - 26, y, Graphics.LEFT | Graphics.TOP);
+                                    if (this.app.matchScreen.playerSlots[this.sideIndex][i].slot6 > 0) {
+                                        g.drawString(new StringBuffer().append("").append(this.app.matchScreen.playerSlots[this.sideIndex][i].slot6).toString(), this.getWidth() / 2 - 26, y, Graphics.LEFT | Graphics.TOP);
                                     }
                                     // Card and fatigue flags are exclusive: one yellow card sets
                                     // yellow, two set red, and fatigue above 0 counts only when
                                     // there is no card. Each flag is cleared once the row's box is
                                     // drawn.
-                                    if (this.app.matchScreen.playerSlots[this.sideIndex][i].yellowCards == 1) {
+                                    if (this.app.matchScreen.playerSlots[this.sideIndex][i].slot3 == 1) {
                                         yellow = true;
-                                    } else if (this.app.matchScreen.playerSlots[this.sideIndex][i].yellowCards == 2) {
+                                    } else if (this.app.matchScreen.playerSlots[this.sideIndex][i].slot3 == 2) {
                                         red = true;
-                                    } else if (this.app.matchScreen.playerSlots[this.sideIndex][i].fatigue > 0) {
+                                    } else if (this.app.matchScreen.playerSlots[this.sideIndex][i].slot4 > 0) {
                                         injured = true;
                                     }
-                                    rowRating = this.app.matchScreen.playerSlots[this.sideIndex][i].actionCount;
+                                    rowRating = this.app.matchScreen.playerSlots[this.sideIndex][i].slot2;
                                     checked = true;
                                 } else {
-                                    g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.playerSlots[this.sideIndex][i].pieceIndex()].positionName).toString(), this.getWidth() / 2 - 32, y, Graphics.LEFT | Graphics.TOP);
+                                    g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.playerSlots[this.sideIndex][i].getSlot1()].positions).toString(), this.getWidth() / 2 - 32, y, Graphics.LEFT | Graphics.TOP);
                                 }
                                 i = 12;
                             }
@@ -591,7 +591,7 @@ public class FormationCanvas extends FullCanvas {
                                     if (this.app.matchScreen.injuredIndex == slot) {
                                         this.text = new StringBuffer().append(no).append(". ").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.allPieces[this.sideIndex][slot]].fitName(initial, surname, 32)).append("*").toString();
                                     }
-                                    g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][slot]].positionName).toString(), this.getWidth() / 2 - 32, y, Graphics.LEFT | Graphics.TOP);
+                                    g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][slot]].positions).toString(), this.getWidth() / 2 - 32, y, Graphics.LEFT | Graphics.TOP);
                                 }
                                 slot = 12;
                             }
@@ -757,7 +757,7 @@ public class FormationCanvas extends FullCanvas {
                             red = false;
                         }
                     } else {
-                        g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.allPieces[this.sideIndex][row]].positionName).toString(), this.getWidth() - 32, subsY, Graphics.LEFT | Graphics.TOP);
+                        g.drawString(new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.allPieces[this.sideIndex][row]].positions).toString(), this.getWidth() - 32, subsY, Graphics.LEFT | Graphics.TOP);
                     }
                     String initial = this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.allPieces[this.sideIndex][row]].firstName;
                     String surname = this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.allPieces[this.sideIndex][row]].surname;
@@ -785,7 +785,7 @@ public class FormationCanvas extends FullCanvas {
                 this.bandY[1] = 42;
                 this.bandY[2] = 56;
                 this.bandY[3] = 56;
-                int homeShirt = this.app.gameData.career.league.teams[this.app.matchScreen.homeTeam].shirtColor;
+                int homeShirt = this.app.gameData.midlet.game.clubs[this.app.matchScreen.homeTeam].primaryColour;
                 dg.fillPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, homeShirt);
                 dg.drawPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, -16777216);
                 this.bandX[0] = this.getWidth() - 15;
@@ -794,8 +794,8 @@ public class FormationCanvas extends FullCanvas {
                 this.bandX[3] = this.getWidth() - 15;
                 dg.fillPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, -1);
                 dg.drawPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, -16777216);
-                g.setColor(this.app.gameData.career.league.teams[this.app.matchScreen.homeTeam].textColor);
-                this.text = this.app.gameData.career.league.teams[this.app.matchScreen.homeTeam].shortName;
+                g.setColor(this.app.gameData.midlet.game.clubs[this.app.matchScreen.homeTeam].accentColor);
+                this.text = this.app.gameData.midlet.game.clubs[this.app.matchScreen.homeTeam].shortName;
                 g.drawString(this.text, this.getWidth() / 2 + 3, 44, Graphics.LEFT | Graphics.TOP);
                 String homeScore = new StringBuffer().append("").append(this.app.matchScreen.goals[0]).toString();
                 g.setColor(0);
@@ -817,9 +817,9 @@ public class FormationCanvas extends FullCanvas {
                 // extended selects the away team's alternate shirt and text colours, used for both
                 // its band and its name.
                 if (this.app.matchScreen.extended) {
-                    awayShirt = this.app.gameData.career.league.teams[this.app.matchScreen.awayTeam].awayShirtColor;
+                    awayShirt = this.app.gameData.midlet.game.clubs[this.app.matchScreen.awayTeam].altColor;
                 } else {
-                    awayShirt = this.app.gameData.career.league.teams[this.app.matchScreen.awayTeam].shirtColor;
+                    awayShirt = this.app.gameData.midlet.game.clubs[this.app.matchScreen.awayTeam].primaryColour;
                 }
                 dg.fillPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, awayShirt);
                 dg.drawPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, -16777216);
@@ -831,12 +831,12 @@ public class FormationCanvas extends FullCanvas {
                 dg.drawPolygon(this.bandX, 0, this.bandY, 0, this.bandX.length, -16777216);
                 int awayText;
                 if (this.app.matchScreen.extended) {
-                    awayText = this.app.gameData.career.league.teams[this.app.matchScreen.awayTeam].awayTextColor;
+                    awayText = this.app.gameData.midlet.game.clubs[this.app.matchScreen.awayTeam].altTextColor;
                 } else {
-                    awayText = this.app.gameData.career.league.teams[this.app.matchScreen.awayTeam].textColor;
+                    awayText = this.app.gameData.midlet.game.clubs[this.app.matchScreen.awayTeam].accentColor;
                 }
                 g.setColor(awayText);
-                g.drawString(this.app.gameData.career.league.teams[this.app.matchScreen.awayTeam].shortName, this.getWidth() / 2 + 3, 58, Graphics.LEFT | Graphics.TOP);
+                g.drawString(this.app.gameData.midlet.game.clubs[this.app.matchScreen.awayTeam].shortName, this.getWidth() / 2 + 3, 58, Graphics.LEFT | Graphics.TOP);
                 String awayScore = new StringBuffer().append("").append(this.app.matchScreen.goals[1]).toString();
                 g.setColor(0);
                 if (this.app.matchScreen.goals[1] < 10) {
@@ -854,12 +854,12 @@ public class FormationCanvas extends FullCanvas {
                 // The minute and climate values are placed after the widths of "2nd Half:" and
                 // "Climate:", so they line up under both halves' labels.
                 g.drawString(new StringBuffer().append(this.app.matchScreen.minute).append(" mins").toString(), this.getWidth() / 2 + 2 + this.app.smallFont.stringWidth("2nd Half:"), 74, Graphics.LEFT | Graphics.TOP);
-                g.drawString(this.app.matchScreen.competitionNames[this.app.matchScreen.matchIndex], this.getWidth() / 2 + 2 + this.app.smallFont.stringWidth("Climate:"), 87, Graphics.LEFT | Graphics.TOP);
+                g.drawString(this.app.matchScreen.poolBan[this.app.matchScreen.tacticcellRand], this.getWidth() / 2 + 2 + this.app.smallFont.stringWidth("Climate:"), 87, Graphics.LEFT | Graphics.TOP);
             } else if (this.title.compareTo("Team Formation") == 0) {
                 // Row counts come from the formation name, and an unknown name keeps the counts
                 // already set. The nameWidth set for 352 is replaced before use by the per-row
                 // widths below.
-                String formation = this.game.teams[this.teamIndex].formationName();
+                String formation = this.game.clubs[this.teamIndex].formationName();
                 if (formation.compareTo("226") == 0) {
                     this.highlightColor = 1;
                     this.defenderCount = 2;
@@ -999,7 +999,7 @@ public class FormationCanvas extends FullCanvas {
                     }
                     boolean showNum = true;
                     if (i != this.forwardCount) {
-                        if (this.game.teams[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1] != -1) {
+                        if (this.game.clubs[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1] != -1) {
                             if (!this.browsing && this.attackSelected && this.cursor == i + 1) {
                                 g.setColor(-3817452);
                             } else {
@@ -1034,8 +1034,8 @@ public class FormationCanvas extends FullCanvas {
                                     g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                                 }
                             } else {
-                                String surname = this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1]].surname;
-                                this.text = new StringBuffer().append("").append(this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1]].fitName(surname, this.nameWidth)).toString();
+                                String surname = this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1]].surname;
+                                this.text = new StringBuffer().append("").append(this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[this.midfielderCount + this.defenderCount + i + 1]].fitName(surname, this.nameWidth)).toString();
                                 g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                             }
                         }
@@ -1053,7 +1053,7 @@ public class FormationCanvas extends FullCanvas {
                             if (this.mode == 3) {
                                 this.rating = this.app.matchScreen.cellIndexes[this.midfielderCount + this.defenderCount + i + 1];
                             } else {
-                                this.rating = this.game.teams[this.teamIndex].shirtNumbers[this.midfielderCount + this.defenderCount + i + 1];
+                                this.rating = this.game.clubs[this.teamIndex].shirtNumbers[this.midfielderCount + this.defenderCount + i + 1];
                             }
                             // The number sits on the marker at slotX[0] + 11, or 3 px further left
                             // when it has two digits.
@@ -1156,7 +1156,7 @@ public class FormationCanvas extends FullCanvas {
                     }
                     boolean showNum = true;
                     if (i != this.midfielderCount) {
-                        if (this.game.teams[this.teamIndex].positionPlayers[this.defenderCount + i + 1] != -1) {
+                        if (this.game.clubs[this.teamIndex].positionPlayers[this.defenderCount + i + 1] != -1) {
                             if (!this.browsing && this.fwdSelected && this.cursor == i + 1) {
                                 g.setColor(-3817452);
                             } else {
@@ -1183,8 +1183,8 @@ public class FormationCanvas extends FullCanvas {
                                     g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                                 }
                             } else {
-                                String surname = this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[this.defenderCount + i + 1]].surname;
-                                this.text = new StringBuffer().append("").append(this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[this.defenderCount + i + 1]].fitName(surname, this.nameWidth)).toString();
+                                String surname = this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[this.defenderCount + i + 1]].surname;
+                                this.text = new StringBuffer().append("").append(this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[this.defenderCount + i + 1]].fitName(surname, this.nameWidth)).toString();
                                 g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                             }
                         }
@@ -1202,7 +1202,7 @@ public class FormationCanvas extends FullCanvas {
                             if (this.mode == 3) {
                                 this.rating = this.app.matchScreen.cellIndexes[this.defenderCount + i + 1];
                             } else {
-                                this.rating = this.game.teams[this.teamIndex].shirtNumbers[this.defenderCount + i + 1];
+                                this.rating = this.game.clubs[this.teamIndex].shirtNumbers[this.defenderCount + i + 1];
                             }
                             if (this.rating < 10) {
                                 g.drawString(new StringBuffer().append("").append(this.rating).toString(), this.slotX[0] + 11, this.slotY[0] - 4, Graphics.LEFT | Graphics.TOP);
@@ -1300,7 +1300,7 @@ public class FormationCanvas extends FullCanvas {
                     }
                     boolean showNum = true;
                     if (i != this.defenderCount) {
-                        if (this.game.teams[this.teamIndex].positionPlayers[i + 1] != -1) {
+                        if (this.game.clubs[this.teamIndex].positionPlayers[i + 1] != -1) {
                             if (!this.browsing && this.midSelected && this.cursor == i + 1) {
                                 g.setColor(-3817452);
                             } else {
@@ -1324,8 +1324,8 @@ public class FormationCanvas extends FullCanvas {
                                     g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                                 }
                             } else {
-                                String surname = this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[i + 1]].surname;
-                                this.text = new StringBuffer().append("").append(this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[i + 1]].fitName(surname, this.nameWidth)).toString();
+                                String surname = this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[i + 1]].surname;
+                                this.text = new StringBuffer().append("").append(this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[i + 1]].fitName(surname, this.nameWidth)).toString();
                                 g.drawString(this.text, this.slotX[0] + 13 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                             }
                         }
@@ -1343,7 +1343,7 @@ public class FormationCanvas extends FullCanvas {
                             if (this.mode == 3) {
                                 this.rating = this.app.matchScreen.cellIndexes[i + 1];
                             } else {
-                                this.rating = this.game.teams[this.teamIndex].shirtNumbers[i + 1];
+                                this.rating = this.game.clubs[this.teamIndex].shirtNumbers[i + 1];
                             }
                             if (this.rating < 10) {
                                 g.drawString(new StringBuffer().append("").append(this.rating).toString(), this.slotX[0] + 11, this.slotY[0] - 4, Graphics.LEFT | Graphics.TOP);
@@ -1424,7 +1424,7 @@ public class FormationCanvas extends FullCanvas {
                     } else {
                         g.drawString(new StringBuffer().append("").append(this.rating).toString(), this.getWidth() / 2 - 6, 153, Graphics.LEFT | Graphics.TOP);
                     }
-                    if (this.game.teams[this.teamIndex].positionPlayers[0] != -1) {
+                    if (this.game.clubs[this.teamIndex].positionPlayers[0] != -1) {
                         if (!this.browsing && this.headSelected) {
                             g.setColor(-3817452);
                         } else if (this.moveArmed) {
@@ -1438,8 +1438,8 @@ public class FormationCanvas extends FullCanvas {
                             String surname = this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][0]].surname;
                             this.text = new StringBuffer().append("").append(this.app.matchScreen.teams[this.sideIndex].players[this.app.matchScreen.lineup[this.sideIndex][0]].fitName(surname, this.nameWidth)).toString();
                         } else {
-                            String surname = this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[0]].surname;
-                            this.text = new StringBuffer().append("").append(this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[0]].fitName(surname, 150)).toString();
+                            String surname = this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[0]].surname;
+                            this.text = new StringBuffer().append("").append(this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[0]].fitName(surname, 150)).toString();
                         }
                         g.drawString(this.text, this.getWidth() / 2 - this.app.smallFont.stringWidth(this.text) / 2, this.slotY[0] + this.app.smallFont.getHeight() / 2 + 4, Graphics.LEFT | Graphics.TOP);
                     }
@@ -1468,7 +1468,7 @@ public class FormationCanvas extends FullCanvas {
                 // styleIndex is cached here and read by the up and down keys, so a key press steps
                 // from the style shown in the last paint. Indices 0..8 each have their own emblem;
                 // any other value, including 9, takes the final branch.
-                this.styleIndex = this.game.teams[this.teamIndex].tactics.styleIndex();
+                this.styleIndex = this.game.clubs[this.teamIndex].tactics.getStyle();
                 // Each style draws a 60 x 30 emblem in the box at (9, 47), a heading at x 71 and a
                 // subtitle at x 80. Its description is left in text for wrapping below.
                 if (this.styleIndex == 0) {
@@ -1853,7 +1853,7 @@ public class FormationCanvas extends FullCanvas {
                 } while (remaining > 1);
             } else if (this.title.compareTo("Aggression") == 0) {
                 g.setFont(this.app.menuFont);
-                this.aggressionLevel = this.game.teams[this.teamIndex].aggression;
+                this.aggressionLevel = this.game.clubs[this.teamIndex].styleLevel;
                 // Levels 0..4 each aim the pointer at one dial mark: 4 at mark 5, 2 straight up at
                 // mark 3, and 0 or any value outside 1..4 at mark 1.
                 if (this.aggressionLevel == 4) {
@@ -1904,7 +1904,7 @@ public class FormationCanvas extends FullCanvas {
             } else {
                 // The same dial as aggression, with a different pointer colour, driven by
                 // gamesmanship. This branch is also reached by any title not matched above.
-                this.gamesmanshipLevel = this.game.teams[this.teamIndex].gamesmanship;
+                this.gamesmanshipLevel = this.game.clubs[this.teamIndex].tacticIndex;
                 if (this.gamesmanshipLevel == 4) {
                     dg.fillTriangle(this.getWidth() / 2, 157, this.getWidth() / 2, 143, this.getWidth() / 2 + 65, 150, -13395661);
                     dg.drawTriangle(this.getWidth() / 2, 157, this.getWidth() / 2, 143, this.getWidth() / 2 + 65, 150, -13395661);
@@ -1952,7 +1952,7 @@ public class FormationCanvas extends FullCanvas {
             g.setColor(0);
             // On the formation tab of the user's team, the right soft key toggles between "Switch
             // Positions" and "Return", and the centre label shows what fire will do next.
-            if (this.view == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
+            if (this.view == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                 if (this.browsing) {
                     g.drawString("Switch Positions", this.getWidth() - this.app.headingFont.stringWidth("Switch Positions"), this.getHeight() - this.app.headingFont.getHeight() + 3, Graphics.LEFT | Graphics.TOP);
                 } else {
@@ -1967,7 +1967,7 @@ public class FormationCanvas extends FullCanvas {
                     }
                     g.setFont(this.app.headingFont);
                 }
-            } else if (this.mode != 3 && this.teamIndex != this.app.gameData.career.league.userTeam) {
+            } else if (this.mode != 3 && this.teamIndex != this.app.gameData.midlet.game.userClub) {
                 g.drawString("Team Info", this.getWidth() - this.app.headingFont.stringWidth("Team Info"), this.getHeight() - this.app.headingFont.getHeight() + 3, Graphics.LEFT | Graphics.TOP);
             } else if (this.mode == 3 && this.view == -1) {
                 if (this.browsing) {
@@ -2014,7 +2014,7 @@ public class FormationCanvas extends FullCanvas {
                 }
                 // On another team's screen, this key opens teamMenu for the same team, with
                 // menuIndex set to the mode this screen came from. It does nothing during a match.
-                if (this.teamIndex != this.app.gameData.career.league.userTeam) {
+                if (this.teamIndex != this.app.gameData.midlet.game.userClub) {
                     System.out.println(new StringBuffer().append("manteam").append(this.teamIndex).toString());
                     System.out.println(new StringBuffer().append("where").append(this.mode).toString());
                     if (this.mode == 3) {
@@ -2032,7 +2032,7 @@ public class FormationCanvas extends FullCanvas {
                     this.app.display.setCurrent(this.teamMenu);
                     break;
                 }
-                if (this.browsing && this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.browsing && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     // Substitutions start from the lineup tab while fewer than 3 have been made.
                     // benchCursor starts at 0 so that the first step of the search lands on row 1.
                     if (this.view == -1 && this.app.matchScreen.idleTicks < 3) {
@@ -2052,7 +2052,7 @@ public class FormationCanvas extends FullCanvas {
                                 this.benchCursor = 1;
                             }
                             for (int i = 0; i < 11; ++i) {
-                                if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].pieceIndex()) {
+                                if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].getSlot1()) {
                                     duplicate = true;
                                     i = 12;
                                 }
@@ -2071,7 +2071,7 @@ public class FormationCanvas extends FullCanvas {
                 }
                 // When not browsing, this key acts as "Return" or "Cancel" and drops every pick
                 // and all substitution state.
-                if (this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     this.browsing = true;
                     this.hasSelection = false;
                     this.headSelected = false;
@@ -2109,7 +2109,7 @@ public class FormationCanvas extends FullCanvas {
                         // lineup tab next time.
                         this.app.matchScreen.gameOver = false;
                         this.needsReset = true;
-                        this.game.teams[this.teamIndex].refreshLineup();
+                        this.game.clubs[this.teamIndex].refreshSlotAssignments();
                         this.app.display.setCurrent(this.app.matchScreen);
                         break;
                     }
@@ -2119,18 +2119,18 @@ public class FormationCanvas extends FullCanvas {
                 }
                 // The lineup is refreshed before leaving. mode chooses where to return: 0 the
                 // squad screen, 1 the results screen, 2 the tables screen.
-                this.game.teams[this.teamIndex].refreshLineup();
+                this.game.clubs[this.teamIndex].refreshSlotAssignments();
                 this.needsReset = true;
                 if (this.mode == 0) {
                     this.app.display.setCurrent(this.app.squadScreen);
                     break;
                 }
                 if (this.mode == 1) {
-                    this.app.display.setCurrent(this.app.statsScreen.resultsView.screen);
+                    this.app.display.setCurrent(this.app.statsScreen.leagueScreen.playerScreen);
                     break;
                 }
                 if (this.mode == 2) {
-                    this.app.display.setCurrent(this.app.statsScreen.tablesView.screen);
+                    this.app.display.setCurrent(this.app.statsScreen.statsScreen.teamScreen);
                 }
                 break;
             }
@@ -2228,7 +2228,7 @@ public class FormationCanvas extends FullCanvas {
                     this.serviceRepaints();
                     break;
                 }
-                if (this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     // during a match, unavailable slots are skipped when mapping the cursor to lineup entries
                     int skippedCursor = 0;
                     this.fromSlot = -1;
@@ -2318,11 +2318,11 @@ public class FormationCanvas extends FullCanvas {
                                     // position indices. The keeper is lineup index 0 and position
                                     // 0.
                                     this.app.matchScreen.swapPlayers(this.sideIndex, 0, this.fromLineup, 0, this.cursor);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                     this.swapPlayers(0, this.cursor);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 0) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 0) {
                                     this.shiftPlayers(this.cursor, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                     this.shiftPlayers(0, this.cursor);
                                 }
                             } else if (this.fwdSelected) {
@@ -2330,21 +2330,21 @@ public class FormationCanvas extends FullCanvas {
                                     // A middle-row target's lineup index is fromLineup +
                                     // fromOffset, and its position is cursor + defenderCount.
                                     this.app.matchScreen.swapPlayers(this.sideIndex, 0, this.fromLineup + this.fromOffset, 0, this.cursor + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                     this.swapPlayers(0, this.cursor + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
                                     this.shiftPlayers(this.cursor + this.defenderCount, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                     this.shiftPlayers(0, this.cursor + this.defenderCount);
                                 }
                             } else if (this.attackSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, 0, this.fromLineup + this.fromSub + this.fromOffset, 0, this.cursor + this.midfielderCount + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 1) {
                                     this.swapPlayers(0, this.cursor + this.midfielderCount + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 0) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 0) {
                                     this.shiftPlayers(this.cursor + this.midfielderCount + this.defenderCount, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[0] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[0] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.midfielderCount + this.defenderCount] == 1) {
                                     this.shiftPlayers(0, this.cursor + this.midfielderCount + this.defenderCount);
                                 }
                             }
@@ -2352,48 +2352,48 @@ public class FormationCanvas extends FullCanvas {
                             if (this.headSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot, 0, this.swapSource, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.teams[this.teamIndex].slotFilled[0] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.clubs[this.teamIndex].slotFilled[0] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.swapPlayers(this.swapSource, 0);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 0) {
                                         this.shiftPlayers(0, this.swapSource);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.shiftPlayers(this.swapSource, 0);
                                     }
                                 }
                             } else if (this.midSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot, this.fromLineup, this.swapSource, this.cursor);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.swapPlayers(this.swapSource, this.cursor);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 0) {
                                         this.shiftPlayers(this.cursor, this.swapSource);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.shiftPlayers(this.swapSource, this.cursor);
                                     }
                                 }
                             } else if (this.fwdSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot, this.fromLineup + this.fromOffset, this.swapSource, this.cursor + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.swapPlayers(this.swapSource, this.cursor + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount, this.swapSource);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.shiftPlayers(this.swapSource, this.cursor + this.defenderCount);
                                     }
                                 }
                             } else if (this.attackSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot, this.fromLineup + this.fromSub + this.fromOffset, this.swapSource, this.cursor + this.midfielderCount + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.swapPlayers(this.swapSource, this.cursor + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount + this.midfielderCount, this.swapSource);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.shiftPlayers(this.swapSource, this.cursor + this.defenderCount + this.midfielderCount);
                                     } else {
                                         this.moveArmed = false;
@@ -2408,48 +2408,48 @@ public class FormationCanvas extends FullCanvas {
                             if (this.headSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset, 0, this.swapSource + this.defenderCount, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[0] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[0] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount, 0);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 0) {
                                         this.shiftPlayers(0, this.swapSource + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount, 0);
                                     }
                                 }
                             } else if (this.midSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset, this.fromLineup, this.swapSource + this.defenderCount, this.cursor);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount, this.cursor);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 0) {
                                         this.shiftPlayers(this.cursor, this.swapSource + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount, this.cursor);
                                     }
                                 }
                             } else if (this.fwdSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset, this.fromLineup + this.fromOffset, this.swapSource + this.defenderCount, this.cursor + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount, this.cursor + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount, this.swapSource + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount, this.cursor + this.defenderCount);
                                     }
                                 }
                             } else if (this.attackSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset, this.fromLineup + this.fromOffset + this.fromSub, this.swapSource + this.defenderCount, this.cursor + this.defenderCount + this.midfielderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount, this.cursor + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount + this.midfielderCount, this.swapSource + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount, this.cursor + this.defenderCount + this.midfielderCount);
                                     } else {
                                         this.moveArmed = false;
@@ -2464,48 +2464,48 @@ public class FormationCanvas extends FullCanvas {
                             if (this.headSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset + this.fromSub, 0, this.swapSource + this.defenderCount + this.midfielderCount, 0);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[0] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[0] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount + this.midfielderCount, 0);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[0] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[0] == 0) {
                                         this.shiftPlayers(0, this.swapSource + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[0] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[0] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount + this.midfielderCount, 0);
                                     }
                                 }
                             } else if (this.midSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset + this.fromSub, this.fromLineup, this.swapSource + this.defenderCount + this.midfielderCount, this.cursor);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 0) {
                                         this.shiftPlayers(this.cursor, this.swapSource + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor);
                                     }
                                 }
                             } else if (this.fwdSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset + this.fromSub, this.fromLineup + this.fromOffset, this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.defenderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount, this.swapSource + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.defenderCount);
                                     }
                                 }
                             } else if (this.attackSelected) {
                                 if (this.mode == 3) {
                                     this.app.matchScreen.swapPlayers(this.sideIndex, this.fromSlot + this.fromOffset + this.fromSub, this.fromLineup + this.fromSub + this.fromOffset, this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.midfielderCount + this.defenderCount);
-                                } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
-                                    if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] != 0 || this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] != 0) {
+                                    if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.swapPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 1 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 0) {
                                         this.shiftPlayers(this.cursor + this.defenderCount + this.midfielderCount, this.swapSource + this.defenderCount + this.midfielderCount);
-                                    } else if (this.game.teams[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.teams[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
+                                    } else if (this.game.clubs[this.teamIndex].slotFilled[this.swapSource + this.defenderCount + this.midfielderCount] == 0 && this.game.clubs[this.teamIndex].slotFilled[this.cursor + this.defenderCount + this.midfielderCount] == 1) {
                                         this.shiftPlayers(this.swapSource + this.defenderCount + this.midfielderCount, this.cursor + this.defenderCount + this.midfielderCount);
                                     } else {
                                         this.moveArmed = false;
@@ -2531,9 +2531,9 @@ public class FormationCanvas extends FullCanvas {
                         this.swapAtkPending = false;
                         this.hasSelection = false;
                     }
-                    // refreshLineup runs after every fire press on the user's team, including a
+                    // refreshSlotAssignments runs after every fire press on the user's team, including a
                     // plain first pick.
-                    this.game.teams[this.teamIndex].refreshLineup();
+                    this.game.clubs[this.teamIndex].refreshSlotAssignments();
                     this.repaint();
                 }
                 break;
@@ -2609,7 +2609,7 @@ public class FormationCanvas extends FullCanvas {
                             this.benchCursor = 1;
                         }
                         for (int i = 0; i < 11; ++i) {
-                            if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].pieceIndex()) {
+                            if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].getSlot1()) {
                                 duplicate = true;
                                 i = 12;
                             }
@@ -2618,20 +2618,20 @@ public class FormationCanvas extends FullCanvas {
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Team Formation") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.title.compareTo("Team Formation") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     if (this.browsing) {
-                        int pos = this.game.teams[this.teamIndex].formation;
+                        int pos = this.game.clubs[this.teamIndex].formation;
                         // Formation numbers run 1..10 and wrap, so a down press on 1 goes to 10.
                         // The team and its tactics are given the same value.
                         if (pos == 1) {
-                            this.game.teams[this.teamIndex].formation = 10;
-                            this.game.teams[this.teamIndex].tactics.setFormation(10);
+                            this.game.clubs[this.teamIndex].formation = 10;
+                            this.game.clubs[this.teamIndex].tactics.setFormation(10);
                         } else {
-                            this.game.teams[this.teamIndex].formation = pos - 1;
-                            this.game.teams[this.teamIndex].tactics.setFormation(pos - 1);
+                            this.game.clubs[this.teamIndex].formation = pos - 1;
+                            this.game.clubs[this.teamIndex].tactics.setFormation(pos - 1);
                         }
-                        int newPos = this.game.teams[this.teamIndex].formation;
-                        String formation = this.game.teams[this.teamIndex].formationName();
+                        int newPos = this.game.clubs[this.teamIndex].formation;
+                        String formation = this.game.clubs[this.teamIndex].formationName();
                         int spare = 0;
                         if (formation.compareTo("226") == 0) {
                             this.highlightColor = 1;
@@ -2777,7 +2777,7 @@ public class FormationCanvas extends FullCanvas {
                             this.midfielderCount = 0;
                             this.forwardCount = 0;
                         }
-                        this.game.teams[this.teamIndex].applyFormation();
+                        this.game.clubs[this.teamIndex].applyFormationToSlots();
                         this.repaint();
                         break;
                     }
@@ -2891,36 +2891,36 @@ public class FormationCanvas extends FullCanvas {
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Style of Play") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.title.compareTo("Style of Play") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     // Style indices run 0..9 and wrap on the way down, so 0 goes to 9.
                     if (this.styleIndex == 0) {
-                        this.game.teams[this.teamIndex].style = 9;
-                        this.game.teams[this.teamIndex].tactics.setStyle(9);
+                        this.game.clubs[this.teamIndex].styleIndex = 9;
+                        this.game.clubs[this.teamIndex].tactics.setStyle(9);
                     } else {
-                        this.game.teams[this.teamIndex].style = this.styleIndex - 1;
-                        this.game.teams[this.teamIndex].tactics.setStyle(this.styleIndex - 1);
+                        this.game.clubs[this.teamIndex].styleIndex = this.styleIndex - 1;
+                        this.game.clubs[this.teamIndex].tactics.setStyle(this.styleIndex - 1);
                     }
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Aggression") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
-                    this.aggressionLevel = this.game.teams[this.teamIndex].aggression;
+                if (this.title.compareTo("Aggression") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
+                    this.aggressionLevel = this.game.clubs[this.teamIndex].styleLevel;
                     // Aggression holds at 0 rather than wrapping.
                     if (this.aggressionLevel == 0) {
-                        this.game.teams[this.teamIndex].aggression = 0;
+                        this.game.clubs[this.teamIndex].styleLevel = 0;
                     } else {
-                        this.game.teams[this.teamIndex].aggression = this.aggressionLevel - 1;
+                        this.game.clubs[this.teamIndex].styleLevel = this.aggressionLevel - 1;
                     }
                     this.repaint();
                     break;
                 }
                 // Any other tab title ends up here and lowers gamesmanship, held at 0.
-                if (this.teamIndex == this.app.gameData.career.league.userTeam) {
-                    this.gamesmanshipLevel = this.game.teams[this.teamIndex].gamesmanship;
+                if (this.teamIndex == this.app.gameData.midlet.game.userClub) {
+                    this.gamesmanshipLevel = this.game.clubs[this.teamIndex].tacticIndex;
                     if (this.gamesmanshipLevel == 0) {
-                        this.game.teams[this.teamIndex].gamesmanship = 0;
+                        this.game.clubs[this.teamIndex].tacticIndex = 0;
                     } else {
-                        this.game.teams[this.teamIndex].gamesmanship = this.gamesmanshipLevel - 1;
+                        this.game.clubs[this.teamIndex].tacticIndex = this.gamesmanshipLevel - 1;
                     }
                     this.repaint();
                 }
@@ -2962,7 +2962,7 @@ public class FormationCanvas extends FullCanvas {
                             this.benchCursor = 11;
                         }
                         for (int i = 0; i < 11; ++i) {
-                            if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].pieceIndex()) {
+                            if (this.app.matchScreen.allPieces[this.sideIndex][this.benchCursor - 1] == this.app.matchScreen.playerSlots[this.sideIndex][i].getSlot1()) {
                                 duplicate = true;
                                 i = 12;
                             }
@@ -2971,20 +2971,20 @@ public class FormationCanvas extends FullCanvas {
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Team Formation") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.title.compareTo("Team Formation") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     if (this.browsing) {
-                        int pos = this.game.teams[this.teamIndex].formation;
+                        int pos = this.game.clubs[this.teamIndex].formation;
                         // Going up, 10 wraps to 1; otherwise the number grows by one. The team and
                         // its tactics are given the same value.
                         if (pos == 10) {
-                            this.game.teams[this.teamIndex].formation = 1;
-                            this.game.teams[this.teamIndex].tactics.setFormation(1);
+                            this.game.clubs[this.teamIndex].formation = 1;
+                            this.game.clubs[this.teamIndex].tactics.setFormation(1);
                         } else {
-                            this.game.teams[this.teamIndex].formation = pos + 1;
-                            this.game.teams[this.teamIndex].tactics.setFormation(pos + 1);
+                            this.game.clubs[this.teamIndex].formation = pos + 1;
+                            this.game.clubs[this.teamIndex].tactics.setFormation(pos + 1);
                         }
-                        int newPos = this.game.teams[this.teamIndex].formation;
-                        String formation = this.game.teams[this.teamIndex].formationName();
+                        int newPos = this.game.clubs[this.teamIndex].formation;
+                        String formation = this.game.clubs[this.teamIndex].formationName();
                         int spare = 0;
                         if (formation.compareTo("226") == 0) {
                             this.highlightColor = 1;
@@ -3127,7 +3127,7 @@ public class FormationCanvas extends FullCanvas {
                             this.midfielderCount = 0;
                             this.forwardCount = 0;
                         }
-                        this.game.teams[this.teamIndex].applyFormation();
+                        this.game.clubs[this.teamIndex].applyFormationToSlots();
                         this.repaint();
                         break;
                     }
@@ -3235,35 +3235,35 @@ public class FormationCanvas extends FullCanvas {
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Style of Play") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
+                if (this.title.compareTo("Style of Play") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
                     // Going up, 9 wraps to 0.
                     if (this.styleIndex == 9) {
-                        this.game.teams[this.teamIndex].style = 0;
-                        this.game.teams[this.teamIndex].tactics.setStyle(0);
+                        this.game.clubs[this.teamIndex].styleIndex = 0;
+                        this.game.clubs[this.teamIndex].tactics.setStyle(0);
                     } else {
-                        this.game.teams[this.teamIndex].style = this.styleIndex + 1;
-                        this.game.teams[this.teamIndex].tactics.setStyle(this.styleIndex + 1);
+                        this.game.clubs[this.teamIndex].styleIndex = this.styleIndex + 1;
+                        this.game.clubs[this.teamIndex].tactics.setStyle(this.styleIndex + 1);
                     }
                     this.repaint();
                     break;
                 }
-                if (this.title.compareTo("Aggression") == 0 && this.teamIndex == this.app.gameData.career.league.userTeam) {
-                    this.aggressionLevel = this.game.teams[this.teamIndex].aggression;
+                if (this.title.compareTo("Aggression") == 0 && this.teamIndex == this.app.gameData.midlet.game.userClub) {
+                    this.aggressionLevel = this.game.clubs[this.teamIndex].styleLevel;
                     // Aggression and gamesmanship hold at 4 going up rather than wrapping.
                     if (this.aggressionLevel == 4) {
-                        this.game.teams[this.teamIndex].aggression = 4;
+                        this.game.clubs[this.teamIndex].styleLevel = 4;
                     } else {
-                        this.game.teams[this.teamIndex].aggression = this.aggressionLevel + 1;
+                        this.game.clubs[this.teamIndex].styleLevel = this.aggressionLevel + 1;
                     }
                     this.repaint();
                     break;
                 }
-                if (this.teamIndex == this.app.gameData.career.league.userTeam) {
-                    this.gamesmanshipLevel = this.game.teams[this.teamIndex].gamesmanship;
+                if (this.teamIndex == this.app.gameData.midlet.game.userClub) {
+                    this.gamesmanshipLevel = this.game.clubs[this.teamIndex].tacticIndex;
                     if (this.gamesmanshipLevel == 4) {
-                        this.game.teams[this.teamIndex].gamesmanship = 4;
+                        this.game.clubs[this.teamIndex].tacticIndex = 4;
                     } else {
-                        this.game.teams[this.teamIndex].gamesmanship = this.gamesmanshipLevel + 1;
+                        this.game.clubs[this.teamIndex].tacticIndex = this.gamesmanshipLevel + 1;
                     }
                     this.repaint();
                 }
@@ -3279,12 +3279,12 @@ public class FormationCanvas extends FullCanvas {
      * during a match matchScreen.swapPlayers is used instead.
      */
     void swapPlayers(int pieceA, int pieceB) {
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceA]].markSlot(true, pieceB);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceA]].markSlot(false, pieceA);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceA]].moveTo(pieceB);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceB]].markSlot(true, pieceA);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceB]].markSlot(false, pieceB);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[pieceB]].moveTo(pieceA);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceA]].setSlotFilled(true, pieceB);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceA]].setSlotFilled(false, pieceA);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceA]].setSelectedSlot(pieceB);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceB]].setSlotFilled(true, pieceA);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceB]].setSlotFilled(false, pieceB);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[pieceB]].setSelectedSlot(pieceA);
     }
 
     /**
@@ -3292,11 +3292,11 @@ public class FormationCanvas extends FullCanvas {
      * fromCell and 1 at toCell, so fromCell is the destination and toCell the source.
      */
     void shiftPlayers(int fromCell, int toCell) {
-        this.game.teams[this.teamIndex].markPosition(fromCell, true);
-        this.game.teams[this.teamIndex].markPosition(toCell, false);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[toCell]].markSlot(false, toCell);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[toCell]].moveTo(fromCell);
-        this.game.teams[this.teamIndex].players[this.game.teams[this.teamIndex].positionPlayers[toCell]].markSlot(true, fromCell);
+        this.game.clubs[this.teamIndex].setSlotSelected(fromCell, true);
+        this.game.clubs[this.teamIndex].setSlotSelected(toCell, false);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[toCell]].setSlotFilled(false, toCell);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[toCell]].setSelectedSlot(fromCell);
+        this.game.clubs[this.teamIndex].players[this.game.clubs[this.teamIndex].positionPlayers[toCell]].setSlotFilled(true, fromCell);
     }
 
 }

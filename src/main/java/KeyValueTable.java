@@ -39,13 +39,13 @@ public class KeyValueTable
 		return true;
 	}
 
-	public void addKey(int value){
+	public void add(int value){
 		// size must be below 20, or the write throws ArrayIndexOutOfBoundsException.
 		keys[size] = value;
 		size++;
 	}
 
-	public int getKey(int position){
+	public int get(int position){
 		return keys[position];
 	}
 
@@ -92,13 +92,13 @@ public class KeyValueTable
 		return true;
 	}
 
-	public void reset()
+	public void clear()
 	{
-		// Keys stay in place until clearKeys runs.
+		// Keys stay in place until sort runs.
 		size = 0;
 	}
 
-	public void clearKeys(){
+	public void sort(){
 		for(int i=0; i<20; i++){
 		keys[i]=-1;
 		}
@@ -116,7 +116,7 @@ public class KeyValueTable
 		}
 	}
 
-	public int getValue(int position)
+	public int getGoals(int position)
 	{
 		return values[position];
 	}

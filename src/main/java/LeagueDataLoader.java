@@ -31,8 +31,8 @@ public class LeagueDataLoader
         String[][] clubText = new String[20][];
         // Columns by use: clubText 0 to 4 go to the Club constructor and 5 to 6 to
         // tactics.restore. clubData 0 to 4 and 17 go to the Club constructor, 5 to 10 to
-        // tactics.restore, 11 to 14 to the four colour fields, 15 to popularity and 16 to
-        // prestige. Every row therefore needs 7 strings and 18 ints, or the loop below throws
+        // tactics.restore, 11 to 14 to the four colour fields, 15 to fanScore and 16 to
+        // mediaScore. Every row therefore needs 7 strings and 18 ints, or the loop below throws
         // ArrayIndexOutOfBoundsException.
         int[][] clubData = new int[20][];
 
@@ -159,11 +159,11 @@ public class LeagueDataLoader
             league.clubs[f] = new Club(clubText[f][0], clubData[f][0], clubText[f][1], clubText[f][2], clubData[f][1], clubText[f][3], clubData[f][2], clubData[f][3], clubData[f][4], clubText[f][4], clubData[f][17], random);
             league.clubs[f].tactics.restore(clubTactics[f], clubData[f][5], clubData[f][6], clubText[f][5], clubData[f][7], clubText[f][6], clubData[f][8], clubData[f][9], clubData[f][10], statCounts);
             league.clubs[f].primaryColour = clubData[f][11];
-            league.clubs[f].secondaryColour = clubData[f][12];
-            league.clubs[f].tertiaryColour = clubData[f][13];
-            league.clubs[f].textColour = clubData[f][14];
-            league.clubs[f].popularity = clubData[f][15];
-            league.clubs[f].prestige = clubData[f][16];
+            league.clubs[f].accentColor = clubData[f][12];
+            league.clubs[f].altColor = clubData[f][13];
+            league.clubs[f].altTextColor = clubData[f][14];
+            league.clubs[f].fanScore = clubData[f][15];
+            league.clubs[f].mediaScore = clubData[f][16];
         }
 
         // Entries 0..14 of league.competitions each get a Manager together with the managerTactics
@@ -749,7 +749,7 @@ public class LeagueDataLoader
         tt = runtime.totalMemory()/1024;
         tf = runtime.freeMemory()/1024;
 
-        // Clubs 20 to 31 are built without tactics, colours, popularity or prestige. Their
+        // Clubs 20 to 31 are built without tactics, colours, fanScore or mediaScore. Their
         // arguments follow the same constructor order as the league clubs above.
         league.clubs[20]= new Club("France", 60, "French", "Marseille", 5, "Monaco", 52000, 1, 1881, "St. Etienne", 252525, random);
         league.clubs[21]= new Club("Germany", 70, "German", "Borussia Dortmund", 5, "Bayern Munich", 52000, 1, 1881, "Dussledorf", 252525, random);
@@ -1151,17 +1151,17 @@ public class LeagueDataLoader
         // constructors. Like that one, it is unseeded, so each run differs.
         Random r = new Random();
 
-        // Visits each slot below maxPlayers of the 20 league clubs exactly once, in random order.
+        // Visits each player of the 20 league clubs exactly once, in random order.
         // check marks the slots already done, and position counts them. A draw that hits a done
         // slot is simply retried, so a squad of 25 takes about 95 draws on average (25 × (1 + 1/2
         // + ... + 1/25)). top must be above zero, since nextInt() % 0 throws ArithmeticException.
-        // Every slot below maxPlayers must hold a player, because randomise is called on each one.
+        // Only the first playerCount slots hold players, so only they are visited.
         for (int f = 0; f < 20; f++)
         {
             count = 0;
 
-            int top = league.clubs[f].maxPlayers;
-            // top is read from maxPlayers, so clubs with a raised limit get a check array of
+            int top = league.clubs[f].playerCount;
+            // top is read from playerCount, so each club gets a check array of
             // matching length.
             boolean[] check = new boolean[top];
 
@@ -1179,7 +1179,7 @@ public class LeagueDataLoader
 
                 if (!check[r1])
                 {
-                    league.clubs[f].players[r1].randomise(r);
+                    league.clubs[f].players[r1].initialiseRandom(r);
                     check[r1] = true;
                     position++;
 
@@ -1198,11 +1198,11 @@ public class LeagueDataLoader
         tenThousands = thousands = hundreds = 0;
 
         // Runs for clubs 1..30 only, so the players of club 0 and club 31 keep the values they
-        // already had. Clubs 20..30 get values here without having been through randomise above.
-        // Every slot below maxPlayers is written, so each one must hold a player.
+        // already had. Clubs 20..30 get values here without going through the loop above.
+        // Only the first playerCount slots hold players, so only they are written.
         for (int f = 1; f < 31; f++)
         {
-            for (int g = 0; g < league.clubs[f].maxPlayers; g++)
+            for (int g = 0; g < league.clubs[f].playerCount; g++)
             {
                 // The unsigned shift clears the sign bit, so the remainder is 0..8 and the digit
                 // is 1..9, never 0.
@@ -1213,7 +1213,7 @@ public class LeagueDataLoader
                 // The value lies between 11100 and 99900 in steps of 100, and none of its leading
                 // three digits is zero. Digits 4, 7 and 2 give 47200.
                 int value = 10000*tenThousands+1000*thousands+100*hundreds;
-                league.clubs[f].players[g].value = value;
+                league.clubs[f].players[g].shirtNumber = value;
             }
         }
     }
@@ -1221,7 +1221,7 @@ public class LeagueDataLoader
     /**
      * Pairs every league club with every other league club exactly once. Club x meets clubs
      * x+1..19 in random order, which gives 190 pairings and 380 entries in all. Each pairing goes
-     * into the first fixture list whose canPair accepts it. With 20 entries per list, 380 entries
+     * into the first fixture list whose isFree accepts it. With 20 entries per list, 380 entries
      * fill exactly 19 lists when every list is packed full.
      */
     public void generateFixtures(LeagueGame league)
@@ -1286,9 +1286,9 @@ public class LeagueDataLoader
                     // Place the pairing in the first fixture list that can take it
                     do
                     {
-                        // Lists are tried from index 0 upward until canPair accepts. fixture has
+                        // Lists are tried from index 0 upward until isFree accepts. fixture has
                         // no upper bound in this loop, so some list must accept every pairing.
-                        if (league.fixtures[fixture].canPair(x, candidate))
+                        if (league.fixtures[fixture].isFree(x, candidate))
                         {
                             // A coin flip decides which of the two clubs is added to the list
                             // first.
@@ -1340,7 +1340,7 @@ public class LeagueDataLoader
 
     /**
      * Despite the name, this works on fixture lists, not squads. It exchanges lists 8/18, 10/19,
-     * 12/20 and 14/21 through scratch list 50. It then repeats the leading full lists directly
+     * 12/20 and 14/21 through scratch list 50. It then repeats the leading non-empty lists directly
      * after themselves, shuffles lists 23 to 45, and moves lists 0 and 1 into 46 and 47. It reads
      * entries the pairing pass stored, so it has to run after generateFixtures.
      */
@@ -1414,17 +1414,17 @@ public class LeagueDataLoader
         league.fixtures[50].clear();
         league.fixtures[50].sort();
 
-        // x stops at the first list that is not full, so it equals the number of leading full
-        // lists. If every list the loop reaches is full, it runs past the last list. At least one
-        // list must therefore be left unfilled by the pairing pass.
+        // x stops at the first empty list, so it equals the number of leading lists that hold
+        // pairings (full or partly filled). If every list the loop reaches holds pairings, it runs
+        // past the last list. At least one list must therefore be left empty by the pairing pass.
         int x = -1;
 
         do
             x++;
-        while (league.fixtures[x].isFull());
+        while (league.fixtures[x].hasEntries());
 
-        // From index x onward every list is emptied. Anything the pairing pass left in partly
-        // filled lists beyond the leading full ones is dropped here.
+        // From index x onward every list restarts adding at its first position. clear() keeps the
+        // stored entries, so anything not overwritten below still counts in isComplete.
         for (f = x; f < 52; f++)
             league.fixtures[f].clear();
 
@@ -1442,7 +1442,7 @@ public class LeagueDataLoader
         // Lists 23 through 45 inclusive, 23 lists in all, are shuffled. The range is fixed and
         // does not follow x.
         for (f = 23; f < 46; f++)
-            league.fixtures[f].shuffle();
+            league.fixtures[f].swapPairs();
 
         // Lists 46 and 47 are emptied, then take the entries of lists 0 and 1. Lists 0 and 1 are
         // cleared only after that copy.
@@ -1463,12 +1463,12 @@ public class LeagueDataLoader
     }
 
     /**
-     * Calls reset on every one of lists 0..51, the same range the other fixture methods here use.
+     * Calls clear on every one of lists 0..51, the same range the other fixture methods here use.
      */
     public void resetAll(LeagueGame league)
     {
         for (int f = 0; f < 52; f++)
-            league.fixtures[f].reset();
+            league.fixtures[f].clear();
     }
 
     /**
@@ -1488,7 +1488,8 @@ public class LeagueDataLoader
         }
 
         // Lists 0..51 at 20 entries each give 1040 slots. The result is true only when exactly 760
-        // of them hold something other than -1, which is 38 lists of 20. A count above 760 returns
+        // of them hold something other than -1: each of the 190 pairings twice, as many entries as
+        // 38 full lists hold, though some weeks are only partly filled. A count above 760 returns
         // false as well.
         if (count == 760)
             return true;

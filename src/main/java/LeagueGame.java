@@ -389,12 +389,12 @@ public class LeagueGame
 			loopIndex = 0;
 			while (loopIndex < 20) {
 
-				if (fixtures[(day / 7)].getKey(loopIndex) != -1) {
+				if (fixtures[(day / 7)].get(loopIndex) != -1) {
 
 					carryOn = 1;
 					// is the user's club playing in this fixture?
-					if (fixtures[(day / 7)].getKey(loopIndex) == userClub
-							|| fixtures[(day / 7)].getKey(loopIndex + 1) == userClub) {
+					if (fixtures[(day / 7)].get(loopIndex) == userClub
+							|| fixtures[(day / 7)].get(loopIndex + 1) == userClub) {
 						return loopIndex;
 					}
 				}
@@ -618,7 +618,7 @@ public class LeagueGame
 
 	/**
 	 * Bubble sorts four parallel arrays ascending, so every swap must move them together or the
-	 * names and indices drift from their keys. finishPosition 0 is the top of the table.
+	 * names and indices drift from their keys. position 0 is the top of the table.
 	 */
 	public void rankClubs() {
 		int counter = 0;
@@ -628,7 +628,7 @@ public class LeagueGame
 			sortNames[clubCount] = clubs[clubCount].shortName;
 			sortKeys[clubCount] = clubs[clubCount].points;
 			sortOrder[clubCount] = clubCount;
-			sortTieKeys[clubCount] = clubs[clubCount].tieBreaker;
+			sortTieKeys[clubCount] = clubs[clubCount].goalDifference;
 		}
 		int tempVar = 0;
 		String cN = "";
@@ -670,7 +670,7 @@ public class LeagueGame
 			counter = 0;
 			int neutroFunk = 0;
 			// Points are already in order, so swapping only neighbours with equal points sorts
-			// each points group by tieBreaker without disturbing the points order.
+			// each points group by goal difference without disturbing the points order.
 			for (neutroFunk = 0; neutroFunk < 19; neutroFunk++) {
 				if (sortKeys[neutroFunk] == sortKeys[neutroFunk + 1]) {
 					if (sortTieKeys[neutroFunk] > sortTieKeys[neutroFunk + 1]) {
@@ -728,14 +728,22 @@ public class LeagueGame
 
 		// the arrays are sorted ascending, so the last entry finishes first
 		counter = 0;
-		// Walks from the last index, so the highest points, then the highest tieBreaker, gets
+		// Walks from the last index, so the highest points, then the highest goal difference, gets
 		// position 0.
 		tempVar = 19;
 		while (counter < 20) {
-			clubs[sortOrder[tempVar]].finishPosition = counter;
+			clubs[sortOrder[tempVar]].position = counter;
 			counter++;
 			tempVar--;
 		}
+	}
+
+	/**
+	 * Run once by the new-game flow before the hub first shows: ranks the clubs so each has a
+	 * table position.
+	 */
+	public void startSeason() {
+		rankClubs();
 	}
 
 	public void setListSlot(int listslot, int player, boolean isTransferList) {
@@ -886,7 +894,7 @@ public class LeagueGame
 			// determine the club's financial tier
 			int tier = 0;
 			// The tier uses funds from before this week's salary deduction.
-			tier = clubTier(clubs[clubEvents].funds, clubs[clubEvents].income);
+			tier = clubTier(clubs[clubEvents].funds, clubs[clubEvents].netProfit);
 
 			// The salary goes into the manager's budget and then comes out of club funds.
 			clubs[clubEvents].tactics.addBudget(clubs[clubEvents].tactics.getSalary());
@@ -1435,7 +1443,7 @@ public class LeagueGame
 		value += (clubs[clubNum].players[pNum].morale - 60);
 		value += (clubs[clubNum].players[pNum].fanSupport - 60);
 		value += (clubs[clubNum].players[pNum].mediaProfile - 60);
-		int matchesClubs = clubs[clubNum].squadMatches;
+		int matchesClubs = clubs[clubNum].matchesPlayed;
 		int matchesPlayerA = clubs[clubNum].players[pNum].matchesPlayed;
 		if (matchesClubs == matchesPlayerA && matchesPlayerA >= 10)
 			value += 100;
@@ -1686,7 +1694,7 @@ public class LeagueGame
 				// The seller's slot is released and the player is parked on slot 16 before he is
 				// copied. isCaptain then marks him for removal by simulateDay, which scans clubs
 				// 20-27 for it.
-				clubs[seller].setSlotFilled(newmarketValue,false);
+				clubs[seller].setSlotSelected(newmarketValue,false);
 				clubs[seller].players[index].setSlotFilled(false,newmarketValue);
 				clubs[seller].players[index].setSelectedSlot(16);
 				clubs[seller].players[index].setConditionFlagAndLabel(2, false);

@@ -79,13 +79,13 @@ public class LeagueTableCanvas extends FullCanvas
     {
         System.gc ();
         this.app = app;
-        // The league reference is taken once. A different league object assigned to season.league
+        // The league reference is taken once. A different league object assigned to midlet.game
         // afterwards is not seen by this canvas.
-        this.league = this.app.app.gameData.season.league;
+        this.league = this.app.app.gameData.midlet.game;
         // These are the application's existing detail screens. keyPressed sets their fields and
         // makes them current, so no new screen is built on confirm.
         this.playerScreen = this.app.app.squadScreen.listScreen;
-        this.managerScreen = this.app.app.managerScreen.detailScreen;
+        this.managerScreen = this.app.app.managerScreen.infoScreen;
         this.teamScreen = this.app.app.squadScreen;
         // fillPolygon is called with each array's length as the point count, so all four arrays
         // must stay four long.
@@ -186,7 +186,7 @@ public class LeagueTableCanvas extends FullCanvas
         if (currentPlayer != -1)
         {
             playerData1 = league.clubs[currentTeam].players[currentPlayer].firstName;
-            playerData2 = league.clubs[currentTeam].players[currentPlayer].lastName;
+            playerData2 = league.clubs[currentTeam].players[currentPlayer].surname;
             if (condensed == false) {shift = 0;} else {shift = 5;}
             // The name is fitted into 55 px so it stays left of the bar at 70.
             g.drawString (league.clubs[currentTeam].players[currentPlayer].fitName (playerData1, playerData2, 55), 14, topY, g.TOP | g.LEFT);
@@ -245,18 +245,18 @@ public class LeagueTableCanvas extends FullCanvas
     public String formatStat (int statOrdinal, int team, int slot)
     {
         String playerData = "";
-        if (statOrdinal == 0) {playerData = "" + league.clubs[team].players[slot].averageRating ();}
-        else if (statOrdinal == 1) {playerData = "" + league.clubs[team].players[slot].gamesPlayed;}
-        else if (statOrdinal == 2) {playerData = "" + league.clubs[team].players[slot].tiebreakStat;}
-        else if (statOrdinal == 3) {playerData = "" + league.clubs[team].players[slot].goals;}
-        else if (statOrdinal == 4) {playerData = "" + league.clubs[team].players[slot].assists;}
-        else if (statOrdinal == 5) {playerData = "" + league.clubs[team].players[slot].defenceRating;}
-        else if (statOrdinal == 6) {playerData = "" + league.clubs[team].players[slot].goalsConceded;}
-        else if (statOrdinal == 7) {playerData = "" + league.clubs[team].players[slot].manOfMatch;}
-        else if (statOrdinal == 8) {playerData = "" + league.clubs[team].players[slot].poorMatches;}
-        else if (statOrdinal == 9) {playerData = "" + league.clubs[team].players[slot].form ();}
+        if (statOrdinal == 0) {playerData = "" + league.clubs[team].players[slot].formatAverageRating ();}
+        else if (statOrdinal == 1) {playerData = "" + league.clubs[team].players[slot].matchesPlayed;}
+        else if (statOrdinal == 2) {playerData = "" + league.clubs[team].players[slot].wage;}
+        else if (statOrdinal == 3) {playerData = "" + league.clubs[team].players[slot].assists;}
+        else if (statOrdinal == 4) {playerData = "" + league.clubs[team].players[slot].shots;}
+        else if (statOrdinal == 5) {playerData = "" + league.clubs[team].players[slot].passes;}
+        else if (statOrdinal == 6) {playerData = "" + league.clubs[team].players[slot].cleanSheets;}
+        else if (statOrdinal == 7) {playerData = "" + league.clubs[team].players[slot].gamesStarted;}
+        else if (statOrdinal == 8) {playerData = "" + league.clubs[team].players[slot].timesSubbed;}
+        else if (statOrdinal == 9) {playerData = "" + league.clubs[team].players[slot].getFormText ();}
         else if (statOrdinal == 10) {playerData = "" + league.clubs[team].players[slot].yellowCards;}
-        else if (statOrdinal == 11) {playerData = "" + league.clubs[team].players[slot].redCards;}
+        else if (statOrdinal == 11) {playerData = "" + league.clubs[team].players[slot].goals;}
         return playerData;
     }
     
@@ -567,7 +567,7 @@ public class LeagueTableCanvas extends FullCanvas
         g.setColor (255, 255, 255);
         g.setFont (this.app.app.menuFont);
         g.drawString (app.statsTitle, centerX - (this.app.app.menuFont.stringWidth (app.statsTitle) / 2), centerY - (this.app.app.menuFont.getHeight () / 2), g.TOP | g.LEFT);
-        int userClubValue = this.league.clubs[teamIndex].clubValue;
+        int userClubValue = this.league.clubs[teamIndex].sponsorFee;
         g.setFont (this.app.app.smallFont);
         // Fill title 1 background
         polyY[0] = polyY[0] + 30;
@@ -604,7 +604,7 @@ public class LeagueTableCanvas extends FullCanvas
         {
             if (app.selectedStat == 1)
             {
-                if (new TeamRanker ().getSlotIndex (selectedRow) >= 0)
+                if (sorter.getSlotIndex (selectedRow) >= 0)
                 {
                     g.drawString ("View Player", this.getWidth ()/ 2 - (this.app.app.smallFont.stringWidth ("View Player") / 2), this.getHeight () - (this.app.app.smallFont.getHeight ()) + 3, g.TOP | g.LEFT);
                 }
@@ -828,7 +828,7 @@ public class LeagueTableCanvas extends FullCanvas
                             {
                                 g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].recentForm, 82, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].formString, 82, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].positionText (), 150, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
@@ -847,7 +847,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].recentForm, 82, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].formString, 82, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].positionText (), 150, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
@@ -927,7 +927,7 @@ public class LeagueTableCanvas extends FullCanvas
                             {
                                 g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].supporterType (), 86, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].getFanDescription (), 86, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
                         }
@@ -943,7 +943,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].supporterType (), 86, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].getFanDescription (), 86, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
                             }
@@ -974,7 +974,7 @@ public class LeagueTableCanvas extends FullCanvas
                             {
                                 g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                g.drawString (this.app.app.formatMoney (league.clubs[currentTeam].capacity), 94, topY, g.TOP | g.LEFT);
+                                g.drawString (this.app.app.formatMoney (league.clubs[currentTeam].budget), 94, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                 buffer = league.clubs[currentTeam].positionText ();
                                 // Positions below 9 draw their text 5 px further right than the
@@ -1002,7 +1002,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString (this.app.app.formatMoney (league.clubs[currentTeam].capacity), 94, topY, g.TOP | g.LEFT);
+                                    g.drawString (this.app.app.formatMoney (league.clubs[currentTeam].budget), 94, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                     buffer = league.clubs[currentTeam].positionText ();
                                     if (league.clubs[currentTeam].position < 9)
@@ -1177,7 +1177,7 @@ public class LeagueTableCanvas extends FullCanvas
                             {
                                 g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].squadSize (), 94, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].countStarters (), 94, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                 buffer = league.clubs[currentTeam].positionText ();
                                 if (league.clubs[currentTeam].position < 9)
@@ -1203,7 +1203,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].squadSize (), 94, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].countStarters (), 94, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                     buffer = league.clubs[currentTeam].positionText ();
                                     if (league.clubs[currentTeam].position < 9)
@@ -1248,13 +1248,13 @@ public class LeagueTableCanvas extends FullCanvas
                             g.drawString ("|", 84, topY, g.TOP | g.LEFT);
                             // Fair play columns are points, yellows, double yellows and reds, with
                             // bars at 104, 127 and 154 matching the header line.
-                            g.drawString ("" + league.clubs[currentTeam].fairPlayPoints, 90, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].seasonPoints, 90, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 104, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].yellowCards, 110, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].winCounter, 110, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 127, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].doubleYellows, 133, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].totalPoints, 133, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 154, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].redCards, 160, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].cleanSheetCount, 160, topY, g.TOP | g.LEFT);
                             topY = topY + 13;
                         }
                     }
@@ -1269,13 +1269,13 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].fairPlayPoints, 90, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].seasonPoints, 90, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 104, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].yellowCards, 110, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].winCounter, 110, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 127, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].doubleYellows, 133, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].totalPoints, 133, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 154, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].redCards, 160, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].cleanSheetCount, 160, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
                             }
@@ -1306,9 +1306,9 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getRanking (a);
                             g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].gamesPlayed, 90, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].matchesPlayed, 90, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 114, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].goalsScored, 120, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].goalsFor, 120, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                             buffer = league.clubs[currentTeam].positionText ();
                             if (league.clubs[currentTeam].position < 9)
@@ -1333,9 +1333,9 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].gamesPlayed, 90, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].matchesPlayed, 90, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 114, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].goalsScored, 120, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].goalsFor, 120, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                     buffer = league.clubs[currentTeam].positionText ();
                                     if (league.clubs[currentTeam].position < 9)
@@ -1376,9 +1376,9 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getRanking (a);
                             g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].gamesPlayed, 90, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].matchesPlayed, 90, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 114, topY, g.TOP | g.LEFT);
-                            g.drawString ("" + league.clubs[currentTeam].goalsConceded, 120, topY, g.TOP | g.LEFT);
+                            g.drawString ("" + league.clubs[currentTeam].goalsAgainst, 120, topY, g.TOP | g.LEFT);
                             g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                             buffer = league.clubs[currentTeam].positionText ();
                             if (league.clubs[currentTeam].position < 9)
@@ -1403,9 +1403,9 @@ public class LeagueTableCanvas extends FullCanvas
                                 {
                                     g.drawString (league.clubs[currentTeam].name, 14, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 84, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].gamesPlayed, 90, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].matchesPlayed, 90, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 114, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].goalsConceded, 120, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].goalsAgainst, 120, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                     buffer = league.clubs[currentTeam].positionText ();
                                     if (league.clubs[currentTeam].position < 9)
@@ -1496,7 +1496,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 // Scans back from the end for the last space. currentPlayer ends
                                 // as the count of characters up to and including that space. For
                                 // "Ab Cde" it stops at 3, so the first part is "Ab" (substring 0
@@ -1533,8 +1533,8 @@ public class LeagueTableCanvas extends FullCanvas
                                 // Traits are shown as a score out of 12. Scores below 10 start 6
                                 // px further right, so one-digit and two-digit scores end near the
                                 // same x.
-                                buffer = (league.clubs[currentTeam].manager.getTraits ()) + "/12";
-                                if (league.clubs[currentTeam].manager.getTraits () < 10)
+                                buffer = (league.clubs[currentTeam].tactics.countFlags ()) + "/12";
+                                if (league.clubs[currentTeam].tactics.countFlags () < 10)
                                 {
                                     g.drawString (buffer, 153, topY, g.TOP | g.LEFT);
                                 }
@@ -1555,7 +1555,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1577,8 +1577,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                    buffer = (league.clubs[currentTeam].manager.getTraits ()) + "/12";
-                                    if (league.clubs[currentTeam].manager.getTraits () < 10)
+                                    buffer = (league.clubs[currentTeam].tactics.countFlags ()) + "/12";
+                                    if (league.clubs[currentTeam].tactics.countFlags () < 10)
                                     {
                                         g.drawString (buffer, 153, topY, g.TOP | g.LEFT);
                                     }
@@ -1616,7 +1616,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1640,7 +1640,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 145, topY, g.TOP | g.LEFT);
                                 // currentPlayer now holds the wage. The pound sign is prepended to
                                 // formatThousands' text.
-                                currentPlayer = league.clubs[currentTeam].manager.getWage ();
+                                currentPlayer = league.clubs[currentTeam].tactics.getSalary ();
                                 buffer = this.app.formatThousands (currentPlayer);
                                 g.drawString ("\u00A3" + buffer, 147, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
@@ -1656,7 +1656,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1678,7 +1678,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                    currentPlayer = league.clubs[currentTeam].manager.getWage ();
+                                    currentPlayer = league.clubs[currentTeam].tactics.getSalary ();
                                     buffer = this.app.formatThousands (currentPlayer);
                                     g.drawString ("\u00A3" + buffer, 147, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
@@ -1713,7 +1713,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1735,7 +1735,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                currentPlayer = league.clubs[currentTeam].manager.getTransferProfit ();
+                                currentPlayer = league.clubs[currentTeam].tactics.getInjuries ();
                                 g.drawString (this.app.formatMoney (currentPlayer), 139, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
@@ -1750,7 +1750,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1772,7 +1772,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                    currentPlayer = league.clubs[currentTeam].manager.getTransferProfit ();
+                                    currentPlayer = league.clubs[currentTeam].tactics.getInjuries ();
                                     g.drawString (this.app.formatMoney (currentPlayer), 139, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
@@ -1804,7 +1804,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1826,7 +1826,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                currentPlayer = league.clubs[currentTeam].manager.getWealth ();
+                                currentPlayer = league.clubs[currentTeam].tactics.getBudget ();
                                 g.drawString (this.app.formatMoney (currentPlayer), 139, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
@@ -1841,7 +1841,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1863,7 +1863,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                    currentPlayer = league.clubs[currentTeam].manager.getWealth ();
+                                    currentPlayer = league.clubs[currentTeam].tactics.getBudget ();
                                     g.drawString (this.app.formatMoney (currentPlayer), 139, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
@@ -1895,7 +1895,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1917,7 +1917,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                buffer = "" + league.clubs[currentTeam].manager.getBoardConfidence ();
+                                buffer = "" + league.clubs[currentTeam].tactics.getBoardConfidence ();
                                 // Board confidence is shown with a percent sign appended.
                                 g.drawString (buffer + "%", 149, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
@@ -1933,7 +1933,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -1955,7 +1955,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                    buffer = "" + league.clubs[currentTeam].manager.getBoardConfidence ();
+                                    buffer = "" + league.clubs[currentTeam].tactics.getBoardConfidence ();
                                     g.drawString (buffer + "%", 149, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
@@ -1991,7 +1991,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2015,8 +2015,8 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
                                 // Single-digit counts start 2 px further right than longer ones,
                                 // in both the "GP" column and the result column.
-                                buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                 {
                                     g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                 }
@@ -2025,8 +2025,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                 }
                                 g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                buffer2 = "" + league.clubs[currentTeam].manager.getWins ();
-                                if (league.clubs[currentTeam].manager.getWins () < 10)
+                                buffer2 = "" + league.clubs[currentTeam].tactics.getWins ();
+                                if (league.clubs[currentTeam].tactics.getWins () < 10)
                                 {
                                     g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                 }
@@ -2047,7 +2047,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2069,8 +2069,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 70, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 72, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
-                                    buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                    if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                    buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                    if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                     {
                                         g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                     }
@@ -2079,8 +2079,8 @@ public class LeagueTableCanvas extends FullCanvas
                                         g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                     }
                                     g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                    buffer2 = "" + league.clubs[currentTeam].manager.getWins ();
-                                    if (league.clubs[currentTeam].manager.getWins () < 10)
+                                    buffer2 = "" + league.clubs[currentTeam].tactics.getWins ();
+                                    if (league.clubs[currentTeam].tactics.getWins () < 10)
                                     {
                                         g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                     }
@@ -2120,7 +2120,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2142,8 +2142,8 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 70, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 72, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
-                                buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                 {
                                     g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                 }
@@ -2152,8 +2152,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                 }
                                 g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                buffer2 = "" + league.clubs[currentTeam].manager.getDraws ();
-                                if (league.clubs[currentTeam].manager.getDraws () < 10)
+                                buffer2 = "" + league.clubs[currentTeam].tactics.getDraws ();
+                                if (league.clubs[currentTeam].tactics.getDraws () < 10)
                                 {
                                     g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                 }
@@ -2174,7 +2174,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2196,8 +2196,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 70, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 72, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
-                                    buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                    if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                    buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                    if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                     {
                                         g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                     }
@@ -2206,8 +2206,8 @@ public class LeagueTableCanvas extends FullCanvas
                                         g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                     }
                                     g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                    buffer2 = "" + league.clubs[currentTeam].manager.getDraws ();
-                                    if (league.clubs[currentTeam].manager.getDraws () < 10)
+                                    buffer2 = "" + league.clubs[currentTeam].tactics.getDraws ();
+                                    if (league.clubs[currentTeam].tactics.getDraws () < 10)
                                     {
                                         g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                     }
@@ -2247,7 +2247,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2269,8 +2269,8 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 70, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 72, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 142, topY, g.TOP | g.LEFT);
-                                buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                 {
                                     g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                 }
@@ -2279,8 +2279,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                 }
                                 g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                buffer2 = "" + league.clubs[currentTeam].manager.getLosses ();
-                                if (league.clubs[currentTeam].manager.getLosses () < 10)
+                                buffer2 = "" + league.clubs[currentTeam].tactics.getLosses ();
+                                if (league.clubs[currentTeam].tactics.getLosses () < 10)
                                 {
                                     g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                 }
@@ -2301,7 +2301,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2323,8 +2323,8 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 70, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 72, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 142, topY, g.TOP | g.LEFT);
-                                    buffer = "" + league.clubs[currentTeam].manager.getGamesPlayed ();
-                                    if (league.clubs[currentTeam].manager.getGamesPlayed () < 10)
+                                    buffer = "" + league.clubs[currentTeam].tactics.getPlayed ();
+                                    if (league.clubs[currentTeam].tactics.getPlayed () < 10)
                                     {
                                         g.drawString (buffer, 146, topY, g.TOP | g.LEFT);
                                     }
@@ -2333,8 +2333,8 @@ public class LeagueTableCanvas extends FullCanvas
                                         g.drawString (buffer, 144, topY, g.TOP | g.LEFT);
                                     }
                                     g.drawString ("|", 156, topY, g.TOP | g.LEFT);
-                                    buffer2 = "" + league.clubs[currentTeam].manager.getLosses ();
-                                    if (league.clubs[currentTeam].manager.getLosses () < 10)
+                                    buffer2 = "" + league.clubs[currentTeam].tactics.getLosses ();
+                                    if (league.clubs[currentTeam].tactics.getLosses () < 10)
                                     {
                                         g.drawString (buffer2, 160, topY, g.TOP | g.LEFT);
                                     }
@@ -2372,7 +2372,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2394,7 +2394,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].manager.getAwards (), 145, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].tactics.getPlaceholderCount (), 145, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
                         }
@@ -2408,7 +2408,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2430,7 +2430,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 65, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 67, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 137, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].manager.getAwards (), 145, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].tactics.getPlaceholderCount (), 145, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
                             }
@@ -2461,7 +2461,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2483,7 +2483,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].manager.getBans (), 155, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].tactics.getPlaceholderValue (), 155, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
                         }
@@ -2497,7 +2497,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2519,7 +2519,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].manager.getBans (), 155, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].tactics.getPlaceholderValue (), 155, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
                             }
@@ -2550,7 +2550,7 @@ public class LeagueTableCanvas extends FullCanvas
                             currentTeam = sorter.getOrder (a);
                             if (currentTeam != -1)
                             {
-                                buffer = league.clubs[currentTeam].manager.getName ();
+                                buffer = league.clubs[currentTeam].tactics.getName ();
                                 currentPlayer = buffer.length ();
                                 buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                 while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2572,7 +2572,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                 g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                 g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                g.drawString ("" + league.clubs[currentTeam].manager.getAge (), 155, topY, g.TOP | g.LEFT);
+                                g.drawString ("" + league.clubs[currentTeam].tactics.getAge (), 155, topY, g.TOP | g.LEFT);
                                 topY = topY + 13;
                             }
                         }
@@ -2586,7 +2586,7 @@ public class LeagueTableCanvas extends FullCanvas
                                 currentTeam = sorter.getOrder (a);
                                 if (currentTeam != -1)
                                 {
-                                    buffer = league.clubs[currentTeam].manager.getName ();
+                                    buffer = league.clubs[currentTeam].tactics.getName ();
                                     currentPlayer = buffer.length ();
                                     buffer2 = buffer.substring (currentPlayer - 1, currentPlayer);
                                     while (buffer2.compareTo (" ") != 0 && currentPlayer > 1)
@@ -2608,7 +2608,7 @@ public class LeagueTableCanvas extends FullCanvas
                                     g.drawString ("|", 73, topY, g.TOP | g.LEFT);
                                     g.drawString (league.clubs[currentTeam].name, 75, topY, g.TOP | g.LEFT);
                                     g.drawString ("|", 145, topY, g.TOP | g.LEFT);
-                                    g.drawString ("" + league.clubs[currentTeam].manager.getAge (), 155, topY, g.TOP | g.LEFT);
+                                    g.drawString ("" + league.clubs[currentTeam].tactics.getAge (), 155, topY, g.TOP | g.LEFT);
                                     topY = topY + 13;
                                 }
                             }
@@ -2697,7 +2697,7 @@ public class LeagueTableCanvas extends FullCanvas
                         // before the team screen is made current.
                         this.teamScreen.playerCount = 2;
                         this.teamScreen.teamIndex = selectedTeam;
-                        this.app.app.gameData.season.league.clubs[selectedTeam].loadSquad ();
+                        this.app.app.gameData.midlet.game.clubs[selectedTeam].sortLineup ();
                         this.app.app.display.setCurrent (this.teamScreen);
                     }
                 }
@@ -2707,8 +2707,8 @@ public class LeagueTableCanvas extends FullCanvas
                     {
                         selectedTeam = sorter.getOrder (selectedRow);
                         // mode and teamIndex are set before the manager screen is made current.
-                        this.managerScreen.mode = 2;
-                        this.managerScreen.teamIndex = selectedTeam;
+                        this.managerScreen.backTarget = 2;
+                        this.managerScreen.playerIndex = selectedTeam;
                         this.app.app.display.setCurrent (this.managerScreen);
                     }
                 }

@@ -42,16 +42,16 @@ public class LeagueTableCanvas2 extends FullCanvas {
             half = 0;
         }
 
-        teamIndex = app.app.playerSlots.game.league.selectedIndex;
+        teamIndex = app.app.gameData.midlet.game.userClub;
 
         DirectGraphics dga = DirectUtils.getDirectGraphics(g);
-        g.setFont(app.app.font);
+        g.setFont(app.app.smallFont);
         polyX[0] = 0;
         polyX[1] = getWidth();
         polyX[2] = getWidth();
         polyX[3] = 0;
 
-        dga.drawImage(app.app.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
+        dga.drawImage(app.app.footballImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
 
         polyY[0] = 0;
         polyY[1] = 0;
@@ -99,18 +99,18 @@ g.setColor(255,255,255);
           g.setColor(255,255,255);
            g.setColor(0xFFFFFFFF);
 
-        g.setFont(app.app.titleFont);
+        g.setFont(app.app.menuFont);
         // Centres the title horizontally, nudged 2 pixels right; centerY is one thirteenth of the
         // screen height.
         g.drawString(title, centerX - (g.getFont().stringWidth(title) / 2 - 2),
                 centerY - g.getFont().getHeight() / 2,
                 Graphics.TOP | Graphics.LEFT);
 
-        Club selectedTeam = app.app.playerSlots.game.league.clubs[teamIndex];
+        Club selectedTeam = app.app.gameData.midlet.game.clubs[teamIndex];
 
         int placement;
-        placement = selectedTeam.sortIndex;
-        g.setFont(app.app.font);
+        placement = selectedTeam.position;
+        g.setFont(app.app.smallFont);
 
         int lineHeight = 32;
 
@@ -170,11 +170,11 @@ g.setColor(255,255,255);
 
         // order the clubs by their table position
         for (z = 0; z < 20; z++) {
-             // Each club's tablePosition is used as its row slot, so positions must be distinct
+             // Each club's position is used as its row slot, so positions must be distinct
              // and within 0..19; a duplicate would leave another slot holding whatever club it
              // held on the previous paint.
-             int id2 = app.app.playerSlots.game.league.clubs[z].tablePosition;
-            teamsByPosition[id2] = app.app.playerSlots.game.league.clubs[z];
+             int id2 = app.app.gameData.midlet.game.clubs[z].position;
+            teamsByPosition[id2] = app.app.gameData.midlet.game.clubs[z];
         }
 
         for (int i = 0; i < 20; i++) {
@@ -190,7 +190,7 @@ g.setColor(255,255,255);
                          // selectedId is only refreshed here, during paint, for the row under the
                          // cursor; the select key reads it, so it always reflects the highlighted
                          // row of the last paint.
-                         this.selectedId = app.app.playerSlots.game.league.indexOfTeam(teamsByPosition[i].name);
+                         this.selectedId = app.app.gameData.midlet.game.clubIndex(teamsByPosition[i].name);
                    
                         } else {
                         dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x506699FF);
@@ -201,7 +201,7 @@ g.setColor(255,255,255);
                          if (i == this.cursor) {
                             dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x50FF6600);
                         
-                         this.selectedId = app.app.playerSlots.game.league.indexOfTeam(teamsByPosition[i].name);
+                         this.selectedId = app.app.gameData.midlet.game.clubIndex(teamsByPosition[i].name);
                           
                         } else {
                         dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x7599FF99);
@@ -310,7 +310,7 @@ g.setColor(255,255,255);
                        if (i == this.cursor) {
                             dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x50FF6600);
                         
-                            this.selectedId = app.app.playerSlots.game.league.indexOfTeam(teamsByPosition[i].name);
+                            this.selectedId = app.app.gameData.midlet.game.clubIndex(teamsByPosition[i].name);
                         
                         } else {
                         dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x506699FF);
@@ -321,7 +321,7 @@ g.setColor(255,255,255);
                        if (i == this.cursor) {
                             dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x50FF6600);
                         
-                        this.selectedId = app.app.playerSlots.game.league.indexOfTeam(teamsByPosition[i].name);
+                        this.selectedId = app.app.gameData.midlet.game.clubIndex(teamsByPosition[i].name);
                           
                         } else {
                         dga.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x7599FF99);
@@ -419,8 +419,8 @@ g.setColor(255,255,255);
 
         dirty = false;
 
-        g.drawString("View Squad", getWidth() / 2 - app.app.font.stringWidth("View Squad") / 2,
-                getHeight() - app.app.font.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
+        g.drawString("View Squad", getWidth() / 2 - app.app.smallFont.stringWidth("View Squad") / 2,
+                getHeight() - app.app.smallFont.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
         g.setFont(app.app.smallFont);
         g.setColor(0,0,0);
         if (half == 0) {
@@ -467,7 +467,7 @@ g.setColor(255,255,255);
 
                 playerScreen.playerCount = 1;
                 playerScreen.teamIndex = this.selectedId;
-                Club team = app.app.playerSlots.game.league.clubs[selectedId];
+                Club team = app.app.gameData.midlet.game.clubs[selectedId];
                 team.sortLineup();
                 app.app.display.setCurrent(playerScreen);
                 break;

@@ -29,7 +29,7 @@ public class MFMIDlet extends MIDlet {
      * model for the simulation.
      */
 
-    public LeagueGame gameData;
+    public LeagueGame game;
 
     /**
      * An instance of the <code>ManagerSetupCanvas</code> class, which forms the first
@@ -105,7 +105,7 @@ public class MFMIDlet extends MIDlet {
 
         // create the LeagueGame object
 
-        gameData = new LeagueGame();
+        game = new LeagueGame();
 
         progressGauge.setValue(3);
     }
@@ -160,9 +160,9 @@ public class MFMIDlet extends MIDlet {
 
     protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 
-        // release the gameData object and menu canvas
+        // release the game object and menu canvas
 
-        this.gameData = null;
+        this.game = null;
         // References are dropped before the gc request so the league data and menu canvas can be
         // collected.
         this.menuScreen = null;
@@ -204,7 +204,7 @@ public class MFMIDlet extends MIDlet {
 
         // use it to populate the data and generate fixtures
 
-        leagueLoader.populateLeague(gameData);
+        leagueLoader.populateLeague(game);
 
         boolean leagueFine = false;
         int setupCount = 0;
@@ -216,18 +216,18 @@ public class MFMIDlet extends MIDlet {
             // Fixtures are regenerated until isComplete accepts the league. The loop has no
             // attempt limit, and clearData runs after each rejected attempt before the next
             // generateFixtures.
-            leagueLoader.generateFixtures(gameData);
+            leagueLoader.generateFixtures(game);
 
-            leagueLoader.reorderSquads(gameData);
-            leagueFine = leagueLoader.isComplete(gameData);
+            leagueLoader.reorderSquads(game);
+            leagueFine = leagueLoader.isComplete(game);
 
             if (leagueFine == false) {
-                leagueLoader.clearData(gameData);
+                leagueLoader.clearData(game);
             }
         }
 
         // resetAll runs once, and only after a fixture set has been accepted.
-        leagueLoader.resetAll(gameData);
+        leagueLoader.resetAll(game);
 
         leagueLoader = null;
     }

@@ -524,7 +524,7 @@ public class ManagerSetupCanvas extends FullCanvas implements CommandListener, I
             screenState = "errorForm";
             // selectedTeam is always 0..19 at this point, because the team screen can't leave
             // index -1.
-            String teamDetails = nameField.getString() + "\n\nAre you sure you want to manage " + midlet.gameData.getTeamName(selectedTeam) + "?";
+            String teamDetails = nameField.getString() + "\n\nAre you sure you want to manage " + midlet.game.clubName(selectedTeam) + "?";
             finalForm.append(teamDetails);
             display.setCurrent(finalForm);
         }
@@ -546,57 +546,57 @@ public class ManagerSetupCanvas extends FullCanvas implements CommandListener, I
               int age = Integer.parseInt(ageField.getString());
 
               // Add the manager details to the chosen team
-              midlet.gameData.managedTeam = selectedTeam;
-              // Built before initManagedTeam and restore run, so it reads the team's name,
+              midlet.game.userClub = selectedTeam;
+              // Built before postPlayerNews and restore run, so it reads the team's name,
               // managerName and tactics.getTeam() as they stood before the new manager is applied.
-              midlet.gameData.teams[selectedTeam].inbox.addMessage(0, "In an unexpected turn of events, " + midlet.gameData.teams[selectedTeam].name + "'s chairman " + midlet.gameData.teams[selectedTeam].managerName + " has replaced " + midlet.gameData.teams[selectedTeam].tactics.getTeam() + " with an unknown rookie manager named " + nameField.getString() + ".", "", 0, 0, -1);
-              midlet.gameData.initManagedTeam(selectedTeam);
+              midlet.game.clubs[selectedTeam].inbox.addEntry(0, "In an unexpected turn of events, " + midlet.game.clubs[selectedTeam].name + "'s chairman " + midlet.game.clubs[selectedTeam].managerName + " has replaced " + midlet.game.clubs[selectedTeam].tactics.getTeam() + " with an unknown rookie manager named " + nameField.getString() + ".", "", 0, 0, -1);
+              midlet.game.postPlayerNews(selectedTeam);
               // traitFlags carries the selection as it stood at the last itemStateChanged.
-              midlet.gameData.teams[selectedTeam].tactics.restore(traitFlags, 50000, 10000, nicknameField.getString(), age, nameField.getString(), selectedTeam, mediaHelp, superman, traits);
+              midlet.game.clubs[selectedTeam].tactics.restore(traitFlags, 50000, 10000, nicknameField.getString(), age, nameField.getString(), selectedTeam, mediaHelp, superman, traits);
 
               // Add traits to managers
               for (int i=0; i<20; i++)
               { // Apply trait effects for every team's manager
                 // Man Management
-                if (midlet.gameData.teams[i].tactics.flags[5] == true)
+                if (midlet.game.clubs[i].tactics.flags[5] == true)
                 {
                   System.out.println("5 = true ...");
-                  midlet.gameData.teams[i].tactics.playerRespect = midlet.gameData.teams[i].tactics.playerRespect + 20;
+                  midlet.game.clubs[i].tactics.playerRespect = midlet.game.clubs[i].tactics.playerRespect + 20;
                 }
                 // Business Sense
-                if (midlet.gameData.teams[i].tactics.flags[0] == true)
+                if (midlet.game.clubs[i].tactics.flags[0] == true)
                 {
                   System.out.println("0 = true ...");
-                  midlet.gameData.teams[i].tactics.boardConfidence = midlet.gameData.teams[i].tactics.boardConfidence + 10;
-                  midlet.gameData.teams[i].tactics.raiseSalary();
-                  midlet.gameData.teams[i].tactics.raiseSalary();
+                  midlet.game.clubs[i].tactics.boardConfidence = midlet.game.clubs[i].tactics.boardConfidence + 10;
+                  midlet.game.clubs[i].tactics.raiseSalary();
+                  midlet.game.clubs[i].tactics.raiseSalary();
                 }
                 // Flamboyance
-                if (midlet.gameData.teams[i].tactics.flags[3] == true)
+                if (midlet.game.clubs[i].tactics.flags[3] == true)
                 {
                   System.out.println("3 = true ...");
-                  midlet.gameData.teams[i].tactics.playerRespect = midlet.gameData.teams[i].tactics.playerRespect + 10;
-                  midlet.gameData.teams[i].tactics.mediaRating = midlet.gameData.teams[i].tactics.mediaRating + 10;
+                  midlet.game.clubs[i].tactics.playerRespect = midlet.game.clubs[i].tactics.playerRespect + 10;
+                  midlet.game.clubs[i].tactics.mediaRating = midlet.game.clubs[i].tactics.mediaRating + 10;
                 }
                 // Passion
-                if (midlet.gameData.teams[i].tactics.flags[8] == true)
+                if (midlet.game.clubs[i].tactics.flags[8] == true)
                 {
                   System.out.println("8 = true ...");
-                  midlet.gameData.teams[i].tactics.respect = midlet.gameData.teams[i].tactics.respect + 15;
-                  midlet.gameData.teams[i].tactics.mediaRating = midlet.gameData.teams[i].tactics.mediaRating + 15;
+                  midlet.game.clubs[i].tactics.respect = midlet.game.clubs[i].tactics.respect + 15;
+                  midlet.game.clubs[i].tactics.mediaRating = midlet.game.clubs[i].tactics.mediaRating + 15;
                 }
                 // MultiLingual
-                if (midlet.gameData.teams[i].tactics.flags[7] == true)
+                if (midlet.game.clubs[i].tactics.flags[7] == true)
                 {
-                  for (int u=0; u<midlet.gameData.teams[i].playerCount; u++)
+                  for (int u=0; u<midlet.game.clubs[i].playerCount; u++)
                   {
-                    String nationCode = midlet.gameData.teams[i].players[u].nationality;
+                    String nationCode = midlet.game.clubs[i].players[u].nationality;
                     // Case-sensitive match. Only players whose code is exactly "Sco", "Eng", "Wal"
                     // or "Ire" miss the +15 morale.
                     if (nationCode.equals("Sco") == false && nationCode.equals("Eng") == false && nationCode.equals("Wal") == false && nationCode.equals("Ire") == false )
                     {
-                      System.out.println( midlet.gameData.teams[i].players[u].getFullName() + " is a foreigner.. making happy...");
-                      midlet.gameData.teams[i].players[u].morale = midlet.gameData.teams[i].players[u].morale + 15;
+                      System.out.println( midlet.game.clubs[i].players[u].getFullName() + " is a foreigner.. making happy...");
+                      midlet.game.clubs[i].players[u].morale = midlet.game.clubs[i].players[u].morale + 15;
                     }
                   }
                 }
@@ -624,15 +624,14 @@ public class ManagerSetupCanvas extends FullCanvas implements CommandListener, I
               // Recalculate players values for all teams
               for(int i=0; i<20; i++)
               {
-                midlet.gameData.teams[i].recalculateValues();
-                midlet.gameData.teams[i].updateFinances();
+                midlet.game.clubs[i].recalculateValues();
+                midlet.game.clubs[i].updateFinances();
                 // Every team except the managed one gets updateTactics(false).
                 if (i != selectedTeam)
-                { midlet.gameData.teams[i].updateTactics(false); }
+                { midlet.game.clubs[i].updateTactics(false); }
               }
 
-              midlet.gameData.startSeason();
-              midlet.gameData.assignCupTeams();
+              midlet.game.startSeason();
               display.setCurrent(this.menuScreen);
             }
             else if (label.equals("No"))

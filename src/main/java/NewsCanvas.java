@@ -39,7 +39,7 @@ public class NewsCanvas extends FullCanvas {
       
       polyX = new int[4];
       polyY = new int[4];
-      newsHandler = new EventGenerator(this.app.gameData.session.seasonData);
+      newsHandler = new EventGenerator(this.app.gameData.midlet.game);
 
       // For example, a 208-pixel-tall canvas centres the heading at y 16, inside the 30-pixel
       // header bar.
@@ -62,7 +62,7 @@ public class NewsCanvas extends FullCanvas {
       DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 
       // keyPressed uses the teamIndex and newsType from the last paint.
-      teamIndex = app.gameData.session.seasonData.userClubIndex;
+      teamIndex = app.gameData.midlet.game.userClub;
 
       // Draw the background and the content panel
       g.setColor(24, 69, 135);
@@ -82,7 +82,7 @@ public class NewsCanvas extends FullCanvas {
       // the background image.
       dg.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0x506699FF);
 
-      textCount = app.gameData.session.seasonData.clubs[teamIndex].headerColor;
+      textCount = app.gameData.midlet.game.clubs[teamIndex].primaryColour;
 
       // Draw the header
       polyY[0] = 0;
@@ -118,7 +118,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawLine(7, 37, getWidth() - 8, 37);
 
       // Draw the content of each particular news type
-      colorC = (app.gameData.session.seasonData.clubs[teamIndex].inbox.getKey(newsIndex));
+      colorC = (app.gameData.midlet.game.clubs[teamIndex].inbox.getKey(newsIndex));
       newsType = colorC;
       // Only Breaking Player News keeps playerNewsPending set, so the right soft key opens a
       // profile only for type-4 items.
@@ -129,7 +129,7 @@ public class NewsCanvas extends FullCanvas {
       // item, which changes the soft key label below.
       unreadCount = newsCount - newsIndex;
       newsHeader = "LATEST NEWS - (" + unreadCount + " Unread)";
-      g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+      g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
       g.setFont(app.headingFont);
       g.drawString(newsHeader, centerX - (app.headingFont.stringWidth(newsHeader) / 2), titleY - (app.headingFont.getHeight() / 2), g.TOP | g.LEFT);
 
@@ -140,7 +140,7 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(0, 0, 0);
       g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
       roleMessage = "";
       textCount = newsMessage.length();
       textY = 39 + 13;
@@ -201,7 +201,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth(roleMessage);
-      colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+      colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
       if (colorB < 0)
        g.setColor(0xFF0000);
       else
@@ -212,15 +212,15 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardRecord() + "-";
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.describeBoardConfidence() + "-";
       roleMessage = "Board:";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = textX + 1 + app.headingFont.stringWidth(roleMessage);
       g.drawString(newsMessage, textCount, textY, g.TOP | g.LEFT);
       textCount += app.smallFont.stringWidth(newsMessage);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() + "%";
-      if ( app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() < 50)
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() + "%";
+      if ( app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() < 50)
        g.setColor(0xFF0000);
       else
       g.setColor(0x339933);
@@ -229,7 +229,7 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -240,12 +240,12 @@ public class NewsCanvas extends FullCanvas {
      {
       breakingNews = true;
       headlineText = "Breaking News";
-      g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+      g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
       g.setFont(app.headingFont);
       g.setColor(0, 0, 0);
       g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
       roleMessage = "";
       textCount = newsMessage.length();
       textY = 39 + 13;
@@ -295,7 +295,7 @@ public class NewsCanvas extends FullCanvas {
        // Labels are parsed while choicesParsed is false. The up, down and right soft keys set it,
        // and the left soft key clears it together with choiceCount after a response.
        colorB = 0;
-       newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
+       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
        textCount = newsMessage.length();
        // Each comma ends one label, so text after the last comma is ignored and a string without
        // commas yields no options. choiceLabels has four slots.
@@ -369,7 +369,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawLine(textX - 2, 193,getWidth() - (textX - 1), 193);
 
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -379,13 +379,13 @@ public class NewsCanvas extends FullCanvas {
      else if (newsType == 2)
      {
       headlineText = "Player News";
-      g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+      g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
       g.setColor(0, 0, 0);
       g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      app.gameData.session.seasonData.clubs[teamIndex].inbox.getPrice(newsIndex);
-      app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+      app.gameData.midlet.game.clubs[teamIndex].inbox.getPrice(newsIndex);
+      app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
       roleMessage = "";
       textCount = newsMessage.length();
       textY = 39 + 13;
@@ -439,7 +439,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth(roleMessage);
-      colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+      colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
       if (colorB < 0)
        g.setColor(0xFF0000);
       else
@@ -450,43 +450,43 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      colorA = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-      // Only the first two characters of positionCode are compared. Any code other than GK, LB,
+      colorA = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+      // Only the first two characters of positions are compared. Any code other than GK, LB,
       // RB, CB, LM, RM or CM is counted as an attacker.
-      roleMessage = app.gameData.session.seasonData.clubs[teamIndex].players[colorA].positionCode.substring(0, 2);
+      roleMessage = app.gameData.midlet.game.clubs[teamIndex].players[colorA].positions.substring(0, 2);
       if (roleMessage.compareTo("GK") == 0)
       {
        g.drawString("Number of Goalkeepers: ", textX, textY, g.TOP | g.LEFT);
        g.setFont(app.smallFont);
-       roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countGoalkeepers();
+       roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countGoalkeepers();
        textCount = app.headingFont.stringWidth("Number of Goalkeepers: ");
       }
       else if ( (roleMessage.compareTo("LB") == 0) || (roleMessage.compareTo("RB") == 0) || (roleMessage.compareTo("CB") == 0) )
       {
        g.drawString("Number of Defenders: ", textX, textY, g.TOP | g.LEFT);
        g.setFont(app.smallFont);
-       roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countDefenders();
+       roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countDefenders();
        textCount = app.headingFont.stringWidth("Number of Defenders: ");
       }
       else if ( (roleMessage.compareTo("LM") == 0) || (roleMessage.compareTo("RM") == 0) || (roleMessage.compareTo("CM") == 0) )
       {
        g.drawString("Number of Midfielders: ", textX, textY, g.TOP | g.LEFT);
        g.setFont(app.smallFont);
-       roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countMidfielders();
+       roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countMidfielders();
        textCount = app.headingFont.stringWidth("Number of Midfielders: ");
       }
       else
       {
        g.drawString("Number of Attackers: ", textX, textY, g.TOP | g.LEFT);
        g.setFont(app.smallFont);
-       roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countForwards();
+       roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countForwards();
        textCount = app.headingFont.stringWidth("Number of Attackers: ");
       }
       g.drawString(roleMessage, textX + textCount, textY, g.TOP | g.LEFT);
 
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -496,22 +496,22 @@ public class NewsCanvas extends FullCanvas {
      else if (newsType == 3)
      {
       headlineText = "Transfer Reaction";
-      g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+      g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
       g.setFont(app.headingFont);
       g.setColor(0, 0, 0);
       g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       // For a transfer reaction the rating field carries the outcome. Negative means rejected; any
       // other value is the decision day passed to formatDate.
-      if (app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex) < 0)
-       newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex) + " have rejected your offer of £" + app.gameData.session.seasonData.clubs[teamIndex].inbox.formatPrice(newsIndex) + " for " + app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex) + ".";
+      if (app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex) < 0)
+       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex) + " have rejected your offer of £" + app.gameData.midlet.game.clubs[teamIndex].inbox.formatPrice(newsIndex) + " for " + app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex) + ".";
       else
       {
-       newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex) + " have accepted your offer of £" + app.gameData.session.seasonData.clubs[teamIndex].inbox.formatPrice(newsIndex) + " for " + app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex) + ".";
+       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex) + " have accepted your offer of £" + app.gameData.midlet.game.clubs[teamIndex].inbox.formatPrice(newsIndex) + " for " + app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex) + ".";
        // The wording is picked again on every paint, so a repaint can switch between the two
        // sentences.
        colorB = Math.abs(app.random.nextInt() % 2);
-       colorA = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
+       colorA = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
        roleMessage = app.formatDate(colorA);
        if (colorB == 0)
         newsMessage +=  " The player will decide on " + roleMessage + ".";
@@ -571,7 +571,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth(roleMessage);
-      colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+      colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
       if (colorB < 0)
        g.setColor(0xFF0000);
       else
@@ -582,16 +582,16 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      colorA = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
+      colorA = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
       g.drawString("Number of Players: ", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth("Number of Players: ");
-      roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countStarters();
+      roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countStarters();
       g.drawString(roleMessage, textX + textCount, textY, g.TOP | g.LEFT);
 
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -603,13 +603,13 @@ public class NewsCanvas extends FullCanvas {
      breakingNews = true;
      playerNewsPending = true;
      headlineText = "Breaking Player News";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.menuFont);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
      roleMessage = "";
      textCount = newsMessage.length();
      textY = 39 + 13;
@@ -657,7 +657,7 @@ public class NewsCanvas extends FullCanvas {
      if (!choicesParsed)
      {
       colorB = 0;
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
       {
@@ -732,13 +732,13 @@ public class NewsCanvas extends FullCanvas {
      offerPending = true;
      headlineText = "Transfer Proposal";
      softKeyLabel = "View Profile";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
      // The price string ends with the bidding club and squad slot
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.formatPrice(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.formatPrice(newsIndex);
      textCount = newsMessage.length();
      // The last three characters of the price string are a code. The two before the end give
      // offerPart and the final one gives offerDigit, which the left soft key uses as
@@ -750,7 +750,7 @@ public class NewsCanvas extends FullCanvas {
      offerDigit = Integer.parseInt(newsMessage.substring(textCount - 1, textCount));
      roleMessage = newsMessage.substring(0, textCount - 4);
      roleMessage += ",000";
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex) + " have offered you £" + roleMessage + " for:";
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex) + " have offered you £" + roleMessage + " for:";
      roleMessage = "";
      textCount = newsMessage.length();
      textY = 39 + 13;
@@ -794,7 +794,7 @@ public class NewsCanvas extends FullCanvas {
      }while (textCount > 1);
 
      textY += 3;
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
      polyX[0] = 8;
      polyX[1] = getWidth()-9;
      polyX[2] = getWidth()-9;
@@ -854,17 +854,17 @@ public class NewsCanvas extends FullCanvas {
      responseScreen.mode = -1;
      responseScreen.playerIndex = 0;
      responseScreen.baseIndex = 0;
-     colorA = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-     // A ratingCode of 0 means no appearance code, so no portrait is drawn.
-     if (app.gameData.session.seasonData.clubs[teamIndex].players[colorA].ratingCode != 0)
+     colorA = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+     // A shirtNumber of 0 means no appearance code, so no portrait is drawn.
+     if (app.gameData.midlet.game.clubs[teamIndex].players[colorA].shirtNumber != 0)
      {
       // The appearance code holds one digit per feature
       int hairStyle, kitPattern;
-      // ratingCode is split into its first five decimal digits: two colour picks, a value passed
+      // shirtNumber is split into its first five decimal digits: two colour picks, a value passed
       // to drawBeard, a hair style and a kit pattern. Any nonzero code needs at least five digits,
       // or the substring calls throw.
       newsMessage = "";
-      newsMessage += app.gameData.session.seasonData.clubs[teamIndex].players[colorA].ratingCode;
+      newsMessage += app.gameData.midlet.game.clubs[teamIndex].players[colorA].shirtNumber;
       colorA = Integer.parseInt(newsMessage.substring(0, 1));
       colorB = Integer.parseInt(newsMessage.substring(1, 2));
       colorC = Integer.parseInt(newsMessage.substring(2, 3));
@@ -939,7 +939,7 @@ public class NewsCanvas extends FullCanvas {
      g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
      textCount = app.headingFont.stringWidth(roleMessage);
-     colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+     colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
      if (colorB < 0)
       g.setColor(0xFF0000);
      else
@@ -950,41 +950,41 @@ public class NewsCanvas extends FullCanvas {
      g.setColor(24, 69, 135);
      textY += + 12;
      g.setFont(app.headingFont);
-     colorA = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-     roleMessage = app.gameData.session.seasonData.clubs[teamIndex].players[colorA].positionCode.substring(0, 2);
+     colorA = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+     roleMessage = app.gameData.midlet.game.clubs[teamIndex].players[colorA].positions.substring(0, 2);
      if (roleMessage.compareTo("GK") == 0)
      {
       g.drawString("Number of Goalkeepers: ", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countGoalkeepers();
+      roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countGoalkeepers();
       textCount = app.headingFont.stringWidth("Number of Goalkeepers: ");
      }
      else if ( (roleMessage.compareTo("LB") == 0) || (roleMessage.compareTo("RB") == 0) || (roleMessage.compareTo("CB") == 0) )
      {
       g.drawString("Number of Defenders: ", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countDefenders();
+      roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countDefenders();
       textCount = app.headingFont.stringWidth("Number of Defenders: ");
      }
      else if ( (roleMessage.compareTo("LM") == 0) || (roleMessage.compareTo("RM") == 0) || (roleMessage.compareTo("CM") == 0) )
      {
       g.drawString("Number of Midfielders: ", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countMidfielders();
+      roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countMidfielders();
       textCount = app.headingFont.stringWidth("Number of Midfielders: ");
      }
      else
      {
       g.drawString("Number of Attackers: ", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      roleMessage = "" + app.gameData.session.seasonData.clubs[teamIndex].countForwards();
+      roleMessage = "" + app.gameData.midlet.game.clubs[teamIndex].countForwards();
       textCount = app.headingFont.stringWidth("Number of Attackers: ");
      }
      g.drawString(roleMessage, textX + textCount, textY, g.TOP | g.LEFT);
 
      textY += + 12;
      g.setFont(app.headingFont);
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
      roleMessage = "League Position: ";
      g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
@@ -1004,12 +1004,12 @@ public class NewsCanvas extends FullCanvas {
     else if (newsType == 6)
     {
      headlineText = "Team News";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
-     newsMessage =  app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+     newsMessage =  app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
      textCount = newsMessage.length();
      textY = 39 + 13;
      do
@@ -1063,7 +1063,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth(roleMessage);
-      colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+      colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
       if (colorB < 0)
        g.setColor(0xFF0000);
       else
@@ -1076,12 +1076,12 @@ public class NewsCanvas extends FullCanvas {
       g.setFont(app.headingFont);
       g.drawString("Board:", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardRecord() + "-";
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.describeBoardConfidence() + "-";
       textCount = textX + 1 + app.headingFont.stringWidth("Board:");
       g.drawString(newsMessage, textCount, textY, g.TOP | g.LEFT);
       textCount += app.smallFont.stringWidth(newsMessage);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() + "%";
-      if ( app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() < 50)
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() + "%";
+      if ( app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() < 50)
         g.setColor(0xFF0000);
       else
        g.setColor(0x339933);
@@ -1090,7 +1090,7 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -1101,12 +1101,12 @@ public class NewsCanvas extends FullCanvas {
     {
      breakingNews = true;
      headlineText = "Breaking Team News";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
      textCount = newsMessage.length();
      textY = 39 + 13;
      do
@@ -1153,7 +1153,7 @@ public class NewsCanvas extends FullCanvas {
      if (!choicesParsed)
      {
       colorB = 0;
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
       {
@@ -1222,25 +1222,25 @@ public class NewsCanvas extends FullCanvas {
      g.drawString("Team:", textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
      textCount = textX + 1 + app.headingFont.stringWidth("Team:");
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getTeamRecord() + "-";
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.describePlayerRespect() + "-";
      g.drawString(newsMessage, textCount, textY, g.TOP | g.LEFT);
      textCount += app.smallFont.stringWidth(newsMessage);
      // Form turns red only below 0, unlike the board percentage, which turns red below 50.
-     if (app.gameData.session.seasonData.clubs[teamIndex].tactics.getFormPercent() < 0)
+     if (app.gameData.midlet.game.clubs[teamIndex].tactics.getPlayerRespect() < 0)
        g.setColor(0xFF0000);
      else
        g.setColor(0x339933);
-     g.drawString("" + app.gameData.session.seasonData.clubs[teamIndex].tactics.getFormPercent() + "%", textCount, textY, g.TOP | g.LEFT);
+     g.drawString("" + app.gameData.midlet.game.clubs[teamIndex].tactics.getPlayerRespect() + "%", textCount, textY, g.TOP | g.LEFT);
     }
     else if (newsType == 8)
     {
      headlineText = "Manager News";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
      roleMessage = "";
      textCount = newsMessage.length();
      textY = 39 + 13;
@@ -1294,7 +1294,7 @@ public class NewsCanvas extends FullCanvas {
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
       textCount = app.headingFont.stringWidth(roleMessage);
-      colorB = app.gameData.session.seasonData.clubs[teamIndex].balance;
+      colorB = app.gameData.midlet.game.clubs[teamIndex].funds;
       if (colorB < 0)
        g.setColor(0xFF0000);
       else
@@ -1307,12 +1307,12 @@ public class NewsCanvas extends FullCanvas {
       g.setFont(app.headingFont);
       g.drawString("Board:", textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardRecord() + "-";
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.describeBoardConfidence() + "-";
       textCount = textX + 1 + app.headingFont.stringWidth("Board:");
       g.drawString(newsMessage, textCount, textY, g.TOP | g.LEFT);
       textCount += app.smallFont.stringWidth(newsMessage);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() + "%";
-      if ( app.gameData.session.seasonData.clubs[teamIndex].tactics.getBoardPercent() < 50)
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() + "%";
+      if ( app.gameData.midlet.game.clubs[teamIndex].tactics.getBoardConfidence() < 50)
         g.setColor(0xFF0000);
       else
        g.setColor(0x339933);
@@ -1321,7 +1321,7 @@ public class NewsCanvas extends FullCanvas {
       g.setColor(24, 69, 135);
       textY += + 12;
       g.setFont(app.headingFont);
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].getFinishOrdinal();
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].positionText();
       roleMessage = "League Position: ";
       g.drawString(roleMessage, textX, textY, g.TOP | g.LEFT);
       g.setFont(app.smallFont);
@@ -1332,12 +1332,12 @@ public class NewsCanvas extends FullCanvas {
     {
      breakingNews = true;
      headlineText = "Breaking Manager News";
-     g.setColor(app.gameData.session.seasonData.clubs[teamIndex].accentColor);
+     g.setColor(app.gameData.midlet.game.clubs[teamIndex].accentColor);
      g.setFont(app.headingFont);
      g.setColor(0, 0, 0);
      g.drawString(headlineText, textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
-     newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
+     newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
      roleMessage = "";
      textCount = newsMessage.length();
      textY = 39 + 13;
@@ -1385,7 +1385,7 @@ public class NewsCanvas extends FullCanvas {
      if (!choicesParsed)
      {
       colorB = 0;
-      newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
+      newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
       {
@@ -1455,7 +1455,7 @@ public class NewsCanvas extends FullCanvas {
      g.drawString("Wealthiness:", textX, textY, g.TOP | g.LEFT);
      g.setFont(app.smallFont);
      textCount = app.headingFont.stringWidth("Wealthiness:");
-     colorB = app.gameData.session.seasonData.clubs[teamIndex].tactics.getWealth();
+     colorB = app.gameData.midlet.game.clubs[teamIndex].tactics.getBudget();
      if (colorB < 0)
       g.setColor(0xFF0000);
      else
@@ -1478,9 +1478,9 @@ public class NewsCanvas extends FullCanvas {
      ;
     else
     {
-         // fixtureForDay gives a negative value when the current weekday has no match.
+         // findFixtureForUser gives a negative value when the current weekday has no match.
          colorA = app.calendar.get(Calendar.DAY_OF_WEEK);
-         colorB = app.gameData.session.seasonData.fixtureForDay(colorA);
+         colorB = app.gameData.midlet.game.findFixtureForUser(colorA);
 
          if (unreadCount != 1)
           softKeyLabel = "More News";
@@ -1514,7 +1514,7 @@ public class NewsCanvas extends FullCanvas {
 			case -7:
             if (playerNewsPending)
             {
-             selectedOption = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
+             selectedOption = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
              // Mode 2, with the club index as playerIndex and the squad index as baseIndex, shows
              // that player's profile. The left and centre keys set the same three fields for
              // offers.
@@ -1534,7 +1534,7 @@ public class NewsCanvas extends FullCanvas {
           // profile instead of moving on. An answer must be selected first.
           if ((offerChoice == -1) && offerPending)
           {
-           selectedOption = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
+           selectedOption = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
            responseScreen.mode = 2;
            responseScreen.playerIndex = teamIndex;
            responseScreen.baseIndex = selectedOption;
@@ -1544,14 +1544,14 @@ public class NewsCanvas extends FullCanvas {
           {
                 // For these items getPrice is the bid amount and getRating is the player's index
                 // in this club's squad.
-                int bidRating = app.gameData.session.seasonData.clubs[teamIndex].inbox.getPrice(newsIndex);
-                int bidKey = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-                String headlineText = app.gameData.session.seasonData.clubs[teamIndex].inbox.getName(newsIndex);
-                String roleMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRole(newsIndex);
-                int colorA = app.gameData.session.seasonData.findClubIndex(headlineText);
+                int bidRating = app.gameData.midlet.game.clubs[teamIndex].inbox.getPrice(newsIndex);
+                int bidKey = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+                String headlineText = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
+                String roleMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
+                int colorA = app.gameData.midlet.game.clubIndex(headlineText);
                 // textCount here holds the entry's contract-years field, used below as a mode code
                 // rather than a length.
-                int textCount = app.gameData.session.seasonData.clubs[teamIndex].inbox.getContractYears(newsIndex);
+                int textCount = app.gameData.midlet.game.clubs[teamIndex].inbox.getContractYears(newsIndex);
                 int colorB;
                 String newsMessage;
                 if (offerPending)
@@ -1566,28 +1566,28 @@ public class NewsCanvas extends FullCanvas {
                   ;
                   else if (offerChoice == 0)
                   {
-                   colorB = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-                   app.gameData.session.seasonData.clubs[teamIndex].players[colorB].setStatus(5, true);
-                   // placeBid returns -1 when no bid stands. Any other value is a day, passed to
+                   colorB = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+                   app.gameData.midlet.game.clubs[teamIndex].players[colorB].setConditionFlagAndLabel(5, true);
+                   // registerTransferOffer returns -1 when no bid stands. Any other value is a day, passed to
                    // formatDate as the decision date.
-                   colorB = app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].placeBid(app.gameData.session.seasonData.currentDay(), bidRating, teamIndex);
-                   newsMessage = app.gameData.session.seasonData.clubs[teamIndex].inbox.formatPrice(newsIndex);
+                   colorB = app.gameData.midlet.game.clubs[teamIndex].players[bidKey].registerTransferOffer(app.gameData.midlet.game.getDay(), bidRating, teamIndex);
+                   newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.formatPrice(newsIndex);
                    int priceLength = newsMessage.length();
                    offerPart = Integer.parseInt(newsMessage.substring(priceLength - 3, priceLength - 1));
                    offerDigit = Integer.parseInt(newsMessage.substring(priceLength - 1, priceLength));
                    // The bidder's name comes from the code at the end of the price string, not
                    // from the entry's name field.
-                   String bidderName = app.gameData.session.seasonData.clubs[offerPart].getNameForIndex(offerDigit);
+                   String bidderName = app.gameData.midlet.game.clubs[offerPart].getNameForIndex(offerDigit);
                    if (colorB != -1)
                    {
                     String decisionDate = app.formatDate(colorB);
-                    newsMessage = app.gameData.session.seasonData.clubs[teamIndex].name + " have accepted " + bidderName + "'s bid for " + roleMessage + ". The player will decide on " + decisionDate + ".";
-                    app.gameData.session.seasonData.clubs[teamIndex].newsQueue.post(0, newsMessage, "", 0, 0, 8);
+                    newsMessage = app.gameData.midlet.game.clubs[teamIndex].name + " have accepted " + bidderName + "'s bid for " + roleMessage + ". The player will decide on " + decisionDate + ".";
+                    app.gameData.midlet.game.clubs[teamIndex].newsQueue.addEntry(0, newsMessage, "", 0, 0, 8);
                    }
                    else
                    {
                     newsMessage = bidderName + " have withdrawn their bid for " + roleMessage + ".";
-                    app.gameData.session.seasonData.clubs[teamIndex].newsQueue.post(0, newsMessage, "", 0, 0, 8);
+                    app.gameData.midlet.game.clubs[teamIndex].newsQueue.addEntry(0, newsMessage, "", 0, 0, 8);
                    }
                   }
                  }
@@ -1595,22 +1595,22 @@ public class NewsCanvas extends FullCanvas {
                  {
                   if (offerChoice == 0)
                   {
-                   colorB = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
-                   app.gameData.session.seasonData.clubs[teamIndex].players[colorB].setStatus(5, true);
-                   colorB = app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].placeBid(app.gameData.session.seasonData.currentDay(), bidRating, colorA);
-                   // The bidding club gets a type-3 entry whose rating is placeBid's result. paint
+                   colorB = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
+                   app.gameData.midlet.game.clubs[teamIndex].players[colorB].setConditionFlagAndLabel(5, true);
+                   colorB = app.gameData.midlet.game.clubs[teamIndex].players[bidKey].registerTransferOffer(app.gameData.midlet.game.getDay(), bidRating, colorA);
+                   // The bidding club gets a type-3 entry whose rating is registerTransferOffer's result. paint
                    // draws a negative rating on a type-3 entry as a rejection and formats any
                    // other value as the decision date, so the -1 on the next line reports "No".
-                   app.gameData.session.seasonData.clubs[colorA].inbox.addEntry(3, app.gameData.session.seasonData.clubs[teamIndex].name, roleMessage, bidRating, colorB, -1);
+                   app.gameData.midlet.game.clubs[colorA].inbox.addEntry(3, app.gameData.midlet.game.clubs[teamIndex].name, roleMessage, bidRating, colorB, -1);
                   }
                   else if (offerChoice == 1)
-                   app.gameData.session.seasonData.clubs[colorA].inbox.addEntry(3, app.gameData.session.seasonData.clubs[teamIndex].name, roleMessage, bidRating, -1, -1);
+                   app.gameData.midlet.game.clubs[colorA].inbox.addEntry(3, app.gameData.midlet.game.clubs[teamIndex].name, roleMessage, bidRating, -1, -1);
                   else
                   {
                    // "Reply tomorrow" requeues the same offer as a type-5 item on newsQueue, with
                    // its price and player index, instead of answering the bidder.
-                   app.gameData.session.seasonData.clubs[teamIndex].newsQueue.post(5, headlineText, roleMessage, bidRating, bidKey, -1);
-                   app.gameData.session.seasonData.clubs[teamIndex].markBidAccepted(roleMessage);
+                   app.gameData.midlet.game.clubs[teamIndex].newsQueue.addEntry(5, headlineText, roleMessage, bidRating, bidKey, -1);
+                   app.gameData.midlet.game.clubs[teamIndex].markBidAccepted(roleMessage);
                   }
                  }
                  profileMode = true;
@@ -1631,22 +1631,22 @@ public class NewsCanvas extends FullCanvas {
                   {
                    if (selectedChoice == -1)
                    {
-                    app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].transferListed = true;
-                    app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].setFlag(4, true);
+                    app.gameData.midlet.game.clubs[teamIndex].players[bidKey].isSelected = true;
+                    app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(4, true);
                    }
                   }
                   else if (textCount == -2)
                   {
                    if (selectedChoice == -1)
                    {
-                       app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].transferListed = false;
-                       app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].setFlag(4, false);
-                       app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].setFlag(3, false);
+                       app.gameData.midlet.game.clubs[teamIndex].players[bidKey].isSelected = false;
+                       app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(4, false);
+                       app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(3, false);
                    }
                    else
                    {
-                    app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].setFlag(4, false);
-                    app.gameData.session.seasonData.clubs[teamIndex].players[bidKey].setFlag(3, true);
+                    app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(4, false);
+                    app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(3, true);
                    }
                   }
                   else
@@ -1670,10 +1670,10 @@ public class NewsCanvas extends FullCanvas {
                 // through setNewsCount before this screen is shown.
                 if (newsIndex == newsCount)
                 {
-                 app.gameData.session.seasonData.clubs[teamIndex].inbox.clearAll();
-                 app.gameData.session.seasonData.clubs[teamIndex].flushNews();
+                 app.gameData.midlet.game.clubs[teamIndex].inbox.clearAll();
+                 app.gameData.midlet.game.clubs[teamIndex].flushNews();
                  app.advanceDate();
-                 app.gameData.session.seasonData.advanceCalendar(app.calendar);
+                 app.gameData.midlet.game.simulateDay(app.calendar);
                  profileMode = true;
                  offerPending = false;
                  offerChoice = -1;
@@ -1694,7 +1694,7 @@ public class NewsCanvas extends FullCanvas {
              ;
             else if (offerPending)
             {
-             selectedOption = app.gameData.session.seasonData.clubs[teamIndex].inbox.getRating(newsIndex);
+             selectedOption = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
              responseScreen.mode = 2;
              responseScreen.playerIndex = teamIndex;
              responseScreen.baseIndex = selectedOption;

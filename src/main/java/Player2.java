@@ -26,32 +26,32 @@ public class Player2 {
 	}
 
 	//deselects the slot , and selects the reserve slot
-	public void selectReserve(SquadScreen c) {
+	public void selectReserve(Club c) {
 		c.setSlotSelected(selectedSlot, false);
 		slotFilled[selectedSlot] = false;
 		slotFilled[16] = true;
 		selectedSlot = 16;
-		c.refresh();
+		c.refreshSlotAssignments();
 	}
 
 	//moves the selection +/- to another player
-	public void moveSelection(boolean forward, SquadScreen c) {
-		// forward steps to the next lower slot index. The walk skips slots whose SquadScreen state
+	public void toggleSlot(boolean forward, Club c) {
+		// forward steps to the next lower slot index. The walk skips slots whose Club state
 		// is non-zero and wraps from 0 to the reserve slot 16.
 		if (forward) {
 			if (selectedSlot != 0) {
 				c.setSlotSelected(selectedSlot, false);
 				slotFilled[selectedSlot] = false;
-				if (c.slotStates[selectedSlot - 1] != 0) {
+				if (c.slotFilled[selectedSlot - 1] != 0) {
 					selectedSlot = selectedSlot - 1;
-					while (c.slotStates[selectedSlot] != 0) {
+					while (c.slotFilled[selectedSlot] != 0) {
 						if (selectedSlot == 0)
 							selectedSlot = 16;
 						else
 							selectedSlot = selectedSlot - 1;
 					}
 					c.setSlotSelected(selectedSlot, true);
-					// The reserve slot is selected with slotFilled left false, so hasSquadSlot
+					// The reserve slot is selected with slotFilled left false, so isInLineup
 					// counts only slots 0 to 15.
 					if (selectedSlot == 16)
 						slotFilled[selectedSlot] = false;
@@ -65,9 +65,9 @@ public class Player2 {
 			} else {
 				c.setSlotSelected(selectedSlot, false);
 				slotFilled[selectedSlot] = false;
-				if (c.slotStates[16] != 0) {
+				if (c.slotFilled[16] != 0) {
 					selectedSlot = 15;
-					while (c.slotStates[selectedSlot] != 0) {
+					while (c.slotFilled[selectedSlot] != 0) {
 						selectedSlot = selectedSlot - 1;
 						if (selectedSlot == 0)
 							selectedSlot = 16;
@@ -85,9 +85,9 @@ public class Player2 {
 			if (selectedSlot != 16) {
 				c.setSlotSelected(selectedSlot, false);
 				slotFilled[selectedSlot] = false;
-				if (c.slotStates[selectedSlot + 1] != 16) {
+				if (c.slotFilled[selectedSlot + 1] != 16) {
 					selectedSlot = selectedSlot + 1;
-					while (c.slotStates[selectedSlot] != 0) {
+					while (c.slotFilled[selectedSlot] != 0) {
 						if (selectedSlot == 16)
 							selectedSlot = 0;
 						else
@@ -104,9 +104,9 @@ public class Player2 {
 			} else {
 				c.setSlotSelected(selectedSlot, false);
 				slotFilled[selectedSlot] = false;
-				if (c.slotStates[0] != 0) {
+				if (c.slotFilled[0] != 0) {
 					selectedSlot = 1;
-					while (c.slotStates[selectedSlot] != 0) {
+					while (c.slotFilled[selectedSlot] != 0) {
 						if (selectedSlot == 16)
 							selectedSlot = 0;
 						selectedSlot = selectedSlot + 1;
@@ -121,7 +121,7 @@ public class Player2 {
 	}
 
 	//true when one of the first team slots (0-15) is selected
-	public boolean hasSquadSlot() {
+	public boolean isInLineup() {
 		for (int i = 0; i < 16; i++) {
 			if (slotFilled[i])
 				return true;
@@ -717,7 +717,7 @@ public class Player2 {
 	/**
 	 * Returns -1 when no slot, reserve included, is filled.
 	 */
-	public int firstFilledSlot() {
+	public int getStatus() {
 		for (int i = 0; i < 17; i++)
 			if (slotFilled[i])
 				return i;
@@ -857,7 +857,7 @@ public class Player2 {
 	}
 
 	//adds one match to the season stats, rating is clamped to 0-999
-	public int recordMatchStats(int rating, int cards, int goalsScored, int shotsTaken, int assistsMade,
+	public int recordMatch(int rating, int cards, int goalsScored, int shotsTaken, int assistsMade,
 						int passesMade, boolean flag) {
 		// Clamping first keeps recordRating's rounding within 0 to 900.
 		if (rating > 999) rating = 999;
@@ -918,7 +918,7 @@ public class Player2 {
 		}
 	}
 
-	public String formatRecentRating() {
+	public String getFormText() {
 		// Same formatting as formatAverageRating, applied to the rolling average in
 		// recentRatings[0], e.g. 700 shows as "7.0".
 		String converted = "" + recentRatings[0] + "   .";
@@ -1112,7 +1112,7 @@ public class Player2 {
 		}
 		return name;
 	}
-	public String abbreviateName(String nFirst, String second, int maxWidth) {
+	public String fitName(String nFirst, String second, int maxWidth) {
 		Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		String name = "";
 		String first = "";
@@ -1136,13 +1136,13 @@ public class Player2 {
 		}
 		return name;
 	}
-	public String truncateToWidth(String name, int maxWidth) {
+	public String fitName(String name, int maxWidth) {
 
 		Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		String first = "";
 		String last = "";
 		String needsTruncate = "";
-		// This is the same longest-fitting-prefix search as abbreviateName. It returns "" when no
+		// This is the same longest-fitting-prefix search as fitName above. It returns "" when no
 		// prefix is narrower than maxWidth.
 		if (f.stringWidth(name) >= maxWidth) {
 			int len = name.length();

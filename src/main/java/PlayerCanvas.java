@@ -725,8 +725,8 @@ public class PlayerCanvas extends FullCanvas {
             fillcolor = 0xFFFFFFFF;
             borderColor = 0xFFA7ABB4;
         } else {
-            fillcolor = game.gameData.session.league.clubs[playerIndex].kitColour;
-            borderColor = game.gameData.session.league.clubs[playerIndex].textColour;
+            fillcolor = game.gameData.midlet.game.clubs[playerIndex].primaryColour;
+            borderColor = game.gameData.midlet.game.clubs[playerIndex].accentColor;
         }
 
 
@@ -769,10 +769,10 @@ public class PlayerCanvas extends FullCanvas {
         // offset.
         squadIndex = baseIndex;
         squadIndex += offset;
-        String firstName = game.gameData.session.league.clubs[playerIndex].players[squadIndex].firstName;
-        String surname = game.gameData.session.league.clubs[playerIndex].players[squadIndex].surname;
+        String firstName = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].firstName;
+        String surname = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].surname;
         int nameWidth = 174;
-        displayName = game.gameData.session.league.clubs[playerIndex].players[squadIndex].abbreviateNameBold(firstName, surname, nameWidth);
+        displayName = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].abbreviateNameBold(firstName, surname, nameWidth);
         String playerName = firstName + " " + surname;
         // This local hides the field of the same name. Wrapped message lines start at y 33, just
         // under the title bar's lower edge at 31.
@@ -793,7 +793,7 @@ public class PlayerCanvas extends FullCanvas {
             g.setFont(game.menuFont);
             // Players at other clubs get the "Player Options" list. Players in the user's own club
             // get the "Player Meeting" list instead.
-            if (playerIndex != game.gameData.session.league.userClub) {
+            if (playerIndex != game.gameData.midlet.game.userClub) {
                 g.drawString("Player Options", centerX - (game.menuFont.stringWidth("Player Options")) / 2, (centerY) - (game.menuFont.getHeight() / 2), Graphics.TOP | Graphics.LEFT);
                 g.setColor(0, 0, 0);
                 g.setFont(game.headingFont);
@@ -803,7 +803,7 @@ public class PlayerCanvas extends FullCanvas {
                 // Anchored RIGHT at x equal to the word's width, so "Back" ends up flush with the
                 // left edge. Changing the anchor to LEFT would push it inward by its own width.
                 g.drawString("Back", (game.headingFont.stringWidth("Back")), (getHeight()) - (game.headingFont.getHeight()) + 3, Graphics.TOP | Graphics.RIGHT);
-                String newsMessage = game.gameData.session.league.clubs[playerIndex].name + "'s " + playerName + " has caught your attention. What do you wish to do next?";
+                String newsMessage = game.gameData.midlet.game.clubs[playerIndex].name + "'s " + playerName + " has caught your attention. What do you wish to do next?";
                 String fourth = " ";
                 String fifth = "";
                 int startIndex = 0;
@@ -1036,7 +1036,7 @@ public class PlayerCanvas extends FullCanvas {
                 g.drawString("->Fine him for his performances.", 3, rowGap, Graphics.TOP | Graphics.LEFT);
                 rowGap += 14;
 
-                if (!game.gameData.session.league.clubs[playerIndex].players[squadIndex].isSelected) {
+                if (!game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].isSelected) {
                     g.drawString("->Inform him he is transfer listed.", 3, rowGap, Graphics.TOP | Graphics.LEFT);
 
                 } else {
@@ -1094,10 +1094,10 @@ public class PlayerCanvas extends FullCanvas {
             // The right softkey reads "Meeting" for the user's own club, except in mode 2, and
             // "Options" for other clubs. Mode 2 with the user's club shows no label, and
             // keyPressed does not open the list in that mode.
-            if (playerIndex == game.gameData.session.league.userClub && mode != 2) {
+            if (playerIndex == game.gameData.midlet.game.userClub && mode != 2) {
                 g.drawString("Meeting", ((getWidth())) - (game.headingFont.stringWidth("Meeting")), (getHeight()) - (game.headingFont.getHeight()) + 3, Graphics.TOP | Graphics.LEFT);
 
-            } else if (playerIndex != game.gameData.session.league.userClub) {
+            } else if (playerIndex != game.gameData.midlet.game.userClub) {
                 g.drawString("Options", ((getWidth())) - (game.headingFont.stringWidth("Options")), (getHeight()) - (game.headingFont.getHeight()) + 3, Graphics.TOP | Graphics.LEFT);
 
             }
@@ -1111,11 +1111,11 @@ public class PlayerCanvas extends FullCanvas {
             // decimal digits, so it must be positive and have at least five digits, or substring
             // or parseInt throws. Example: 12345 gives kitPattern 1, textClr 2, beard 3, hairstyle
             // 4 and hairclr 5.
-            if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].shirtNumber != 0) {
+            if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].shirtNumber != 0) {
 
 
                 String number = "";
-                number = "" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].shirtNumber;
+                number = "" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].shirtNumber;
                 // Each digit is 0 to 9. Digit 0 falls to the last branch of each colour chain
                 // below.
                 int kitPattern = Integer.parseInt(number.substring(0, 1));
@@ -1176,7 +1176,7 @@ public class PlayerCanvas extends FullCanvas {
                 drawKit(g, 7, 33, jCol, 2, 33, hairclr);
                 drawBeard(g, 7, 33, beardIndx, textCol, 2, 33);
                 drawHair(g, 7, 33, hairstyle, 0x44000000);
-                drawStatusIcon(g, 2, 33, game.gameData.session.league.clubs[playerIndex].players[squadIndex].sortKey);
+                drawStatusIcon(g, 2, 33, game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].sortKey);
 
             }
             g.setFont(game.headingFont);
@@ -1187,7 +1187,7 @@ public class PlayerCanvas extends FullCanvas {
             // Each label is measured in headingFont and each value in smallFont. rowOffset adds
             // the width of each piece, so the next piece starts where the previous one ended.
             int rowOffset = 1 + game.headingFont.stringWidth("Age:");
-            int age = game.gameData.session.league.clubs[playerIndex].players[squadIndex].age;
+            int age = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].age;
             soka = "" + age;
             g.drawString("" + age, 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.headingFont);
@@ -1196,7 +1196,7 @@ public class PlayerCanvas extends FullCanvas {
             rowOffset += 5;
             g.drawString("Pos:", 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             rowOffset += 1 + game.headingFont.stringWidth("Pos:");
-            position = game.gameData.session.league.clubs[playerIndex].players[squadIndex].positions;
+            position = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].positions;
             soka = position;
 
             g.setFont(game.smallFont);
@@ -1208,7 +1208,7 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Abl:", 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             rowOffset += 1 + game.headingFont.stringWidth("Abl:");
             g.setFont(game.smallFont);
-            int ability = game.gameData.session.league.clubs[playerIndex].players[squadIndex].ability;
+            int ability = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].ability;
             g.drawString("" + ability, 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
 
 
@@ -1218,13 +1218,13 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Nationality:", 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += 1 + game.headingFont.stringWidth("Nationality:");
-            String nationality = game.gameData.session.league.clubs[playerIndex].players[squadIndex].nationality;
+            String nationality = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].nationality;
             g.drawString(nationality, 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth(nationality);
             g.setFont(game.headingFont);
             g.drawString(",", 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
-            int value = game.gameData.session.league.clubs[playerIndex].players[squadIndex].marketValue;
-            String fee = game.gameData.session.league.clubs[playerIndex].players[squadIndex].formatMillions(value);
+            int value = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].marketValue;
+            String fee = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].formatMillions(value);
             rowOffset += 1 + game.headingFont.stringWidth(",");
             g.drawString("Val:", 3 + 31 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
@@ -1239,7 +1239,7 @@ public class PlayerCanvas extends FullCanvas {
             // Same x as the other rows: 3 + 32 + width equals 3 + 31 + 1 + width. This row simply
             // folds the margin into rowOffset.
             rowOffset += 32 + game.headingFont.stringWidth("Morale:");
-            g.drawString(game.gameData.session.league.clubs[playerIndex].players[squadIndex].describeMorale(), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
+            g.drawString(game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].describeMorale(), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
 
 
 
@@ -1255,11 +1255,11 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Type:", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += 2 + game.headingFont.stringWidth("Type:");
-            int lastType = game.gameData.session.league.clubs[playerIndex].players[squadIndex].wage;
+            int lastType = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].wage;
 
             // position.substring(0, 2) needs positions to be at least two characters long. The
             // same two-letter prefix picks the stats columns below.
-            g.drawString(game.gameData.session.league.clubs[playerIndex].players[squadIndex].describeRole(lastType, position.substring(0, 2)), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
+            g.drawString(game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].describeRole(lastType, position.substring(0, 2)), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
 
             rowGap += 12;
             rowOffset = 0;
@@ -1267,7 +1267,7 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Bans:", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += game.headingFont.stringWidth("Bans:");
-            g.drawString(game.gameData.session.league.clubs[playerIndex].players[squadIndex].getSuspensionText(), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
+            g.drawString(game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].getSuspensionText(), 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
 
             rowGap += 12;
             rowOffset = 0;
@@ -1275,17 +1275,17 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Media:", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += 3 + game.headingFont.stringWidth("Media:");
-            soka = game.gameData.session.league.clubs[playerIndex].players[squadIndex].describeMediaProfile() + "-";
+            soka = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].describeMediaProfile() + "-";
             g.drawString(soka, 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth(soka);
             // Graphics.setColor ignores the high byte, so 0xff in front of these colours has no
             // effect. Below 50 percent shows red and 50 or more shows green.
-            if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].mediaProfile < 50) {
+            if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].mediaProfile < 50) {
                 g.setColor(0xffff0000);
             } else {
                 g.setColor(0xFF339933);
             }
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].mediaProfile + "%", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].mediaProfile + "%", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setColor(0xff000000);
 
             rowGap += 12;
@@ -1294,15 +1294,15 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("Fans:", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += 3 + game.headingFont.stringWidth("Fans:");
-            soka = game.gameData.session.league.clubs[playerIndex].players[squadIndex].describeFanSupport() + "-";
+            soka = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].describeFanSupport() + "-";
             g.drawString(soka, 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth(soka);
-            if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].fanSupport < 50) {
+            if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].fanSupport < 50) {
                 g.setColor(0xffff0000);
             } else {
                 g.setColor(0xFF339933);
             }
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].fanSupport + "%", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].fanSupport + "%", 3 + rowOffset, rowGap, Graphics.TOP | Graphics.LEFT);
 
 
             rowGap += 12;
@@ -1410,7 +1410,7 @@ public class PlayerCanvas extends FullCanvas {
             rowOffset = 3;
             g.setColor(0xFF184587);
             g.setFont(game.smallFont);
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].matchesPlayed, 3, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].matchesPlayed, 3, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("Pla");
             rowOffset++;
             g.setFont(game.smallFont);
@@ -1420,34 +1420,34 @@ public class PlayerCanvas extends FullCanvas {
             g.setFont(game.smallFont);
             if (position.substring(0, 2).compareTo("GK") == 0) {
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].cleanSheets, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].cleanSheets, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("Con");
                 g.setFont(game.smallFont);
                 g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
                 g.setFont(game.smallFont);
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("Gls");
             } else if (position.substring(0, 2).compareTo("LB") == 0 || position.substring(0, 2).compareTo("RB") == 0 || position.substring(0, 2).compareTo("CB") == 0) {
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].passes, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].passes, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("LGT");
                 g.setFont(game.smallFont);
                 g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
                 g.setFont(game.smallFont);
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("Gls");
             } else {
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].assists, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("Gls");
                 rowOffset += 2;
                 g.setFont(game.smallFont);
                 g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
                 g.setFont(game.smallFont);
                 rowOffset += pipeWidth;
-                g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].shots, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+                g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].shots, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
                 rowOffset += game.smallFont.stringWidth("Ass");
             }
 
@@ -1456,44 +1456,44 @@ public class PlayerCanvas extends FullCanvas {
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].gamesStarted, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].gamesStarted, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("MoM");
             g.setFont(game.smallFont);
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].timesSubbed, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].timesSubbed, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("DoM");
             g.setFont(game.smallFont);
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].yellowCards, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].yellowCards, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("Yel");
             g.setFont(game.smallFont);
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].goals, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].goals, rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("Red");
             g.setFont(game.smallFont);
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
 
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].formatRecentRating(), rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].getFormText(), rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("Frm");
             g.setFont(game.smallFont);
             g.drawString("|", rowOffset, temp - 1, Graphics.TOP | Graphics.LEFT);
             g.setFont(game.smallFont);
             rowOffset += pipeWidth;
-            g.drawString("" + game.gameData.session.league.clubs[playerIndex].players[squadIndex].formatAverageRating(), rowOffset, temp, Graphics.TOP | Graphics.LEFT);
+            g.drawString("" + game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].formatAverageRating(), rowOffset, temp, Graphics.TOP | Graphics.LEFT);
             rowOffset += game.smallFont.stringWidth("Avg");
             g.setFont(game.smallFont);
             g.setColor(0, 0, 0);
 
             //status box
-            String address = game.gameData.session.league.clubs[playerIndex].players[squadIndex].summary;
+            String address = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].summary;
             // The status box is pinned to y 154 through 195 whatever height the rows above took.
             // Taller rows above would overlap it.
             temp = 156;
@@ -1505,7 +1505,7 @@ public class PlayerCanvas extends FullCanvas {
             // An empty summary means no injury. Pending bids (condition flag 5) take priority over
             // interest (flag 2), and with neither the default fitness text is shown.
             if (address.length() == 0) {
-                if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].getConditionFlag(5)) {
+                if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].getConditionFlag(5)) {
                     g.setFont(game.headingFont);
                     g.drawString("Bid made by:", 3, temp, Graphics.TOP | Graphics.LEFT);
                     rowOffset = 3 + 2 + game.smallFont.stringWidth("Bid made by: ");
@@ -1514,12 +1514,12 @@ public class PlayerCanvas extends FullCanvas {
                     // Scans club indices 0 to 19 and lists one per line, 12 pixels apart. Listing
                     // club 3 ends the scan.
                     for (int i = 0; i < 20; i++) {
-                        if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].hasTrait(i)) {
+                        if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].hasTrait(i)) {
                             counter++;
                             // The user's own club is shown as "Continental Team" instead of its
                             // short name.
-                            if (i != game.gameData.session.league.userClub) {
-                                g.drawString("" + game.gameData.session.league.clubs[i].shortName, rowOffset + 10, temp, Graphics.TOP | Graphics.LEFT);
+                            if (i != game.gameData.midlet.game.userClub) {
+                                g.drawString("" + game.gameData.midlet.game.clubs[i].shortName, rowOffset + 10, temp, Graphics.TOP | Graphics.LEFT);
                             } else {
                                 g.drawString("Continental Team", rowOffset + 10, temp, Graphics.TOP | Graphics.LEFT);
                             }
@@ -1529,16 +1529,16 @@ public class PlayerCanvas extends FullCanvas {
                             }
                         }
                     }
-                } else if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].getConditionFlag(2)) {
+                } else if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].getConditionFlag(2)) {
                     g.setFont(game.headingFont);
                     g.drawString("Interested:", 3, temp, Graphics.TOP | Graphics.LEFT);
                     rowOffset = 3 + 2 + game.smallFont.stringWidth("Interested:");
                     g.setFont(game.smallFont);
                     int counter = 0;
                     for (int i = 0; i < 20; i++) {
-                        if (game.gameData.session.league.clubs[playerIndex].players[squadIndex].hasTraitFlag(i)) {
+                        if (game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].hasTraitFlag(i)) {
                             counter++;
-                            g.drawString("" + game.gameData.session.league.clubs[i].shortName, rowOffset + 10, temp, Graphics.TOP | Graphics.LEFT);
+                            g.drawString("" + game.gameData.midlet.game.clubs[i].shortName, rowOffset + 10, temp, Graphics.TOP | Graphics.LEFT);
                             temp += 12;
                             if (i == 3) {
                                 i = 20;
@@ -1560,10 +1560,10 @@ public class PlayerCanvas extends FullCanvas {
             } else {
                 // A non-empty summary names the injury. Here sortKey is read as the day the player
                 // returns.
-                int days = game.gameData.session.league.getDay();
+                int days = game.gameData.midlet.game.getDay();
                 // Days left, counting the current day. Example: sortKey 110 on day 100 gives 11,
                 // which reads "1 week". sortKey 100 on day 100 gives 1, which reads "tomorrow".
-                int rowOffset2 = game.gameData.session.league.clubs[playerIndex].players[squadIndex].sortKey - days;
+                int rowOffset2 = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].sortKey - days;
                 rowOffset2++;
 
                 g.setFont(game.headingFont);
@@ -1686,7 +1686,7 @@ public class PlayerCanvas extends FullCanvas {
                 if (!optionsOpen && (mode == 0 || mode == 1)) {
                     // Browsing right stops at countStarters() - 1, so only the first
                     // countStarters() slots can be reached.
-                    if (squadIndex == game.gameData.session.league.clubs[playerIndex].countStarters() - 1) {
+                    if (squadIndex == game.gameData.midlet.game.clubs[playerIndex].countStarters() - 1) {
                         offset = offset;
                     } else {
                         offset++;
@@ -1698,9 +1698,9 @@ public class PlayerCanvas extends FullCanvas {
             // leaving the meeting without a choice posts an annoyed message to the club inbox.
             case -6:
                 if (optionsOpen) {
-                    if (playerIndex == game.gameData.session.league.userClub) {
-                        String message = game.gameData.session.league.clubs[playerIndex].players[squadIndex].getFullName() + " is annoyed that you have called him into your office for no reason whatsoever. He feels that you are trying to make a fool out of him.";
-                        game.gameData.session.league.clubs[playerIndex].inbox.addEntry(2, message, "", playerIndex, squadIndex, 10);
+                    if (playerIndex == game.gameData.midlet.game.userClub) {
+                        String message = game.gameData.midlet.game.clubs[playerIndex].players[squadIndex].getFullName() + " is annoyed that you have called him into your office for no reason whatsoever. He feels that you are trying to make a fool out of him.";
+                        game.gameData.midlet.game.clubs[playerIndex].inbox.addEntry(2, message, "", playerIndex, squadIndex, 10);
                     }
                     optionsOpen = false;
                     repaint();
@@ -1719,7 +1719,7 @@ public class PlayerCanvas extends FullCanvas {
                     } else if (mode == 3) {
                         game.display.setCurrent(game.statsScreen.statsScreen);
                     } else if (mode == 4) {
-                        game.display.setCurrent(game.optionsScreen.settingsScreen);
+                        game.display.setCurrent(game.optionsScreen.transferScreen);
                     }
                 }
                 break;
@@ -1732,7 +1732,7 @@ public class PlayerCanvas extends FullCanvas {
                     // The user's own players get a meeting, with morale effects and an inbox reply
                     // from the player. Players at other clubs go through handleMeetingChoice. Both
                     // handlers close the list.
-                    if (playerIndex == game.gameData.session.league.userClub) {
+                    if (playerIndex == game.gameData.midlet.game.userClub) {
                         applyMeetingEffect(playerIndex, squadIndex, optionIndex);
                     } else {
                         handleMeetingChoice(playerIndex, squadIndex, optionIndex);
@@ -1771,18 +1771,18 @@ public class PlayerCanvas extends FullCanvas {
      * the user's inbox.
      */
     public void handleMeetingChoice(int clubIndex, int playerIndex, int option) {
-        int userIndex = game.gameData.session.league.userClub;
-        Player2 player = game.gameData.session.league.clubs[clubIndex].players[playerIndex];
+        int userIndex = game.gameData.midlet.game.userClub;
+        Player2 player = game.gameData.midlet.game.clubs[clubIndex].players[playerIndex];
         String message = "";
         int keepMeeting = 0;
-        // The club's morale lead over the user's club goes into valuePlayer. The result,
+        // The club's priceLevel lead over the user's club goes into valuePlayer. The result,
         // offerOrValue, then picks the praise and criticism replies by its range.
-        int moraleGap = game.gameData.session.league.clubs[clubIndex].morale - game.gameData.session.league.clubs[userIndex].morale;
-        int offerOrValue = game.gameData.session.league.valuePlayer(moraleGap, playerIndex, clubIndex);
+        int moraleGap = game.gameData.midlet.game.clubs[clubIndex].priceLevel - game.gameData.midlet.game.clubs[userIndex].priceLevel;
+        int offerOrValue = game.gameData.midlet.game.valuePlayer(moraleGap, playerIndex, clubIndex);
         if (option == 0) {
             //add to shortlist
-            game.gameData.session.league.clubs[userIndex].boardFinances.removeSlot(playerIndex, clubIndex, -1);
-            game.gameData.session.league.clubs[userIndex].boardFinances.refreshSlots();
+            game.gameData.midlet.game.clubs[userIndex].boardFinances.add(playerIndex, clubIndex, -1);
+            game.gameData.midlet.game.clubs[userIndex].boardFinances.compact();
             // Adding to the shortlist produces no inbox message.
             keepMeeting = 1;
         } else if (option == 1) {
@@ -1798,17 +1798,17 @@ public class PlayerCanvas extends FullCanvas {
             // The fee is raised by 100000. With tactics flag 10 set, only the budget check uses
             // the fee less a tenth. Example: a base fee of 900000 becomes 1000000 and is checked
             // as 900000. The entry sent to the selling club carries the full 1000000.
-            int transferFee = game.gameData.session.league.transferFee(playerIndex, clubIndex) + 100000;
-            if (game.gameData.session.league.clubs[userIndex].tactics.flags[10]) {
+            int transferFee = game.gameData.midlet.game.transferFee(playerIndex, clubIndex) + 100000;
+            if (game.gameData.midlet.game.clubs[userIndex].tactics.flags[10]) {
                 transferFee = transferFee - (transferFee / 10);
             }
 
-            if (transferFee > game.gameData.session.league.clubs[userIndex].transferBudget) {
-                message = "Your chairman notes your interest in " + player.getFullName() + ", but feels we do not have the funds to bring him to " + game.gameData.session.league.clubs[userIndex].clubTitle;
+            if (transferFee > game.gameData.midlet.game.clubs[userIndex].funds) {
+                message = "Your chairman notes your interest in " + player.getFullName() + ", but feels we do not have the funds to bring him to " + game.gameData.midlet.game.clubs[userIndex].shortName;
             } else {
                 // A successful approach posts to the selling club's inbox instead of the user's,
                 // so keepMeeting suppresses the user message.
-                game.gameData.session.league.clubs[clubIndex].inbox.addEntry(5, game.gameData.session.league.clubs[userIndex].name, player.getFullName(), game.gameData.session.league.transferFee(playerIndex, clubIndex) + 100000, playerIndex, -1);
+                game.gameData.midlet.game.clubs[clubIndex].inbox.addEntry(5, game.gameData.midlet.game.clubs[userIndex].name, player.getFullName(), game.gameData.midlet.game.transferFee(playerIndex, clubIndex) + 100000, playerIndex, -1);
                 keepMeeting = 1;
             }
         } else if (option == 3) {
@@ -1843,7 +1843,7 @@ public class PlayerCanvas extends FullCanvas {
         // The list closes whichever option was chosen, including the ones marked not available.
         optionsOpen = false;
         if (keepMeeting == 0) {
-            game.gameData.session.league.clubs[userIndex].inbox.addEntry(0, message, "", 0, 0, 0);
+            game.gameData.midlet.game.clubs[userIndex].inbox.addEntry(0, message, "", 0, 0, 0);
         }
     }
 
@@ -1853,7 +1853,7 @@ public class PlayerCanvas extends FullCanvas {
      * change and the reply. The reply always goes to this club's inbox.
      */
     public void applyMeetingEffect(int clubIndex, int playerIndex, int option) {
-        Player2 player = game.gameData.session.league.clubs[clubIndex].players[playerIndex];
+        Player2 player = game.gameData.midlet.game.clubs[clubIndex].players[playerIndex];
         int coachEffect = 0;
         int randomNumber = 0;
         String message = "";
@@ -1867,11 +1867,11 @@ public class PlayerCanvas extends FullCanvas {
         } else {
             randomEffect = 0;
         }
-        // For praise, good recent form raises the score. With coachLevel 0 there is no form bias
+        // For praise, good recent form raises the score. With matchesPlayed 0 there is no form bias
         // at all.
         if (option == 0) {
             //praise player
-            if (game.gameData.session.league.clubs[clubIndex].coachLevel == 0) {
+            if (game.gameData.midlet.game.clubs[clubIndex].matchesPlayed == 0) {
                 randomNumber = 0;
             } else {
                 int rating = player.recentRatings[0];
@@ -1913,22 +1913,22 @@ public class PlayerCanvas extends FullCanvas {
             }
         } else if (option == 1) {
             //make captain
-            int captainIndex = game.gameData.session.league.clubs[clubIndex].captainIndex;
+            int captainIndex = game.gameData.midlet.game.clubs[clubIndex].captainIndex;
             // captainIndex -1 means no captain. Only a replaced captain loses 8 morale.
             if (captainIndex == playerIndex) {
                 message = player.getFullName() + " is already your captain.";
             } else {
                 message = player.getFullName() + " is glad you have made him captain.";
                 if (captainIndex != -1) {
-                    game.gameData.session.league.clubs[clubIndex].players[captainIndex].morale -= 8;
+                    game.gameData.midlet.game.clubs[clubIndex].players[captainIndex].morale -= 8;
                     message += "Your current captain is not impressed.";
                 }
-                game.gameData.session.league.clubs[clubIndex].captainIndex = playerIndex;
+                game.gameData.midlet.game.clubs[clubIndex].captainIndex = playerIndex;
                 player.morale += 5;
             }
         } else if (option == 2) {
 
-            player.setLabel(0, "");
+            player.describeRole(0, "");
 
             int playStyle = player.getPlayStyle();
 
@@ -1950,7 +1950,7 @@ public class PlayerCanvas extends FullCanvas {
             }
         } else if (option == 3) {
 
-            if (game.gameData.session.league.clubs[clubIndex].coachLevel == 0) {
+            if (game.gameData.midlet.game.clubs[clubIndex].matchesPlayed == 0) {
                 randomNumber = 0;
             } else {
                 int rating = player.recentRatings[0];
@@ -1974,7 +1974,7 @@ public class PlayerCanvas extends FullCanvas {
             // For a fine, poor form raises the score, so players who have played badly accept
             // fines more readily.
             int myFirst = Math.abs(random.nextInt() % 6) + randomNumber + randomEffect;
-            player.setLabel(0, "");
+            player.describeRole(0, "");
 
             int playStyle = player.getPlayStyle();
 
@@ -2008,7 +2008,7 @@ public class PlayerCanvas extends FullCanvas {
             }
         } else if (option == 4) {
             //transfer list
-            if (game.gameData.session.league.clubs[clubIndex].coachLevel == 0) {
+            if (game.gameData.midlet.game.clubs[clubIndex].matchesPlayed == 0) {
                 randomNumber = 0;
             } else {
                 // Transfer listing judges averageRating instead of the latest match rating.
@@ -2052,7 +2052,7 @@ public class PlayerCanvas extends FullCanvas {
             // 1 = 16.
             int myFirst = Math.abs(random.nextInt() % 6) + randomNumber + randomEffect;
 
-            player.setLabel(0, "");
+            player.describeRole(0, "");
             int playStyle = player.getPlayStyle();
             if (playStyle == 0) {
                 myFirst += 5;
@@ -2084,7 +2084,7 @@ public class PlayerCanvas extends FullCanvas {
                 }
                 // Removal clears the list entry, the flag and condition 3 together. The add branch
                 // sets all three, so they stay consistent with one another.
-                game.gameData.session.league.transferList.remove(clubIndex, playerIndex);
+                game.gameData.midlet.game.transferList.remove(clubIndex, playerIndex);
                 player.isSelected = false;
                 player.setConditionFlagAndLabel(3, false);
             } else {
@@ -2102,13 +2102,13 @@ public class PlayerCanvas extends FullCanvas {
                     player.morale -= 8;
                     message = player.getFullName() + " is appalled that you have transfer listed him, but will be glad to leave as he no longer has confidence in your abilites.";
                 }
-                game.gameData.session.league.transferList.add(playerIndex, clubIndex, -1);
+                game.gameData.midlet.game.transferList.add(playerIndex, clubIndex, -1);
                 player.isSelected = true;
                 player.setConditionFlagAndLabel(3, true);
             }
         } else if (option == 5) {
             //ultimatum
-            if (game.gameData.session.league.clubs[clubIndex].coachLevel == 0) {
+            if (game.gameData.midlet.game.clubs[clubIndex].matchesPlayed == 0) {
                 randomNumber = 0;
             } else {
                 int rating = player.recentRatings[0];
@@ -2132,7 +2132,7 @@ public class PlayerCanvas extends FullCanvas {
             // rating.
             int myFirst = Math.abs(random.nextInt() % 6) + randomNumber + randomEffect;
 
-            player.setLabel(0, "");
+            player.describeRole(0, "");
             int playStyle = player.getPlayStyle();
             if (playStyle == 0) {
                 myFirst += 5;
@@ -2160,6 +2160,6 @@ public class PlayerCanvas extends FullCanvas {
         // Closes the list before posting, so the next repaint shows the profile with the new
         // morale.
         optionsOpen = false;
-        game.gameData.session.league.clubs[clubIndex].inbox.addEntry(0, message, "", 0, 0, 0);
+        game.gameData.midlet.game.clubs[clubIndex].inbox.addEntry(0, message, "", 0, 0, 0);
     }
 }

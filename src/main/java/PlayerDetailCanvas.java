@@ -27,7 +27,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
    /**
     * target picks the screen that the left soft key returns to (0 to 3; any other value makes Back
-    * do nothing). playerIndex must be a valid index into squad.players, because paint uses it
+    * do nothing). playerIndex must be a valid index into the league clubs, because paint uses it
     * without a bounds check.
     */
    public PlayerDetailCanvas(FootballCanvas app, int target,int playerIndex)
@@ -86,7 +86,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
          dg.fillPolygon(polyX,0,polyY,0,polyX.length,0x99FF99);
 
-         int teamColor=app.gameData.teamData.squad.players[playerIndex].teamColour;
+         int teamColor=app.gameData.midlet.game.clubs[playerIndex].primaryColour;
 
          // The header band spans y 0 to 27 in the team colour. The lines below give it a bevel: a
          // white highlight just inside a black outline.
@@ -127,11 +127,11 @@ public class PlayerDetailCanvas extends FullCanvas
          String manDescription="";
          String manTitle="";
          String matchAge="";
-         String homeTeam=app.gameData.teamData.squad.players[playerIndex].manager.getTeam();
+         String homeTeam=app.gameData.midlet.game.clubs[playerIndex].tactics.getTeam();
          int textY=30;
          int spacing=3;
 
-         g.setColor(app.gameData.teamData.squad.players[playerIndex].textColour);
+         g.setColor(app.gameData.midlet.game.clubs[playerIndex].accentColor);
          g.setFont(app.menuFont);
          // The team name is centred on (centerX, centerY) by subtracting half its width and half
          // the font height.
@@ -151,7 +151,7 @@ public class PlayerDetailCanvas extends FullCanvas
             // The first three rows are indented to x 34 (28 + spacing + 3). Each value starts 1 px
             // after its label.
             int dX=spacing+28+3+(1+app.headingFont.stringWidth("Age:"));
-            int age=app.gameData.teamData.squad.players[playerIndex].manager.getAge();
+            int age=app.gameData.midlet.game.clubs[playerIndex].tactics.getAge();
             String ageStr=""+age;
             matchAge+=age;
             g.drawString(matchAge,dX,textY,Graphics.LEFT|Graphics.TOP);
@@ -166,7 +166,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             dX+=1+app.headingFont.stringWidth("Wage:");
 
-            int playerWage=app.gameData.teamData.squad.players[playerIndex].manager.getSalary();
+            int playerWage=app.gameData.midlet.game.clubs[playerIndex].tactics.getSalary();
             String manWage=app.formatMoney(playerWage);
 
             g.setFont(app.smallFont);
@@ -180,7 +180,7 @@ public class PlayerDetailCanvas extends FullCanvas
             g.setFont(app.smallFont);
             dX=28+spacing+3;
             dX+=(1+app.headingFont.stringWidth("Nickname:"));
-            g.drawString(app.gameData.teamData.squad.players[playerIndex].manager.getName(),dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(app.gameData.midlet.game.clubs[playerIndex].tactics.getName(),dX,textY,Graphics.LEFT|Graphics.TOP);
 
             textY+=12;
             g.setFont(app.headingFont);
@@ -191,7 +191,7 @@ public class PlayerDetailCanvas extends FullCanvas
             // 32 + spacing gives the same start as the other rows: 32 + 3 equals 34 + 1.
             dX=32;
             dX+=app.headingFont.stringWidth("Sponsor:");
-            g.drawString(app.gameData.teamData.squad.players[playerIndex].manager.getEndorsement(),spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(app.gameData.midlet.game.clubs[playerIndex].tactics.getEndorsement(),spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             textY+=12;
 
@@ -206,7 +206,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
             dX=3+app.headingFont.stringWidth("Type:");
-            g.drawString(app.gameData.teamData.squad.players[playerIndex].manager.getAgeDescription(),spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(app.gameData.midlet.game.clubs[playerIndex].tactics.getAgeDescription(),spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             textY+=12;
             g.setFont(app.headingFont);
@@ -222,7 +222,7 @@ public class PlayerDetailCanvas extends FullCanvas
             g.setFont(app.smallFont);
             dX=spacing;
             dX+=1+app.headingFont.stringWidth("Tactic:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describeFormation();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describeFormation();
             g.drawString(manTitle,dX,textY,Graphics.LEFT|Graphics.TOP);
 
             g.setFont(app.headingFont);
@@ -232,7 +232,7 @@ public class PlayerDetailCanvas extends FullCanvas
             g.drawString("Style:",dX,textY,Graphics.LEFT|Graphics.TOP);
 
             dX+=1+app.headingFont.stringWidth("Style:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describeStyle();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describeStyle();
             g.setFont(app.smallFont);
             g.drawString(manTitle,dX,textY,Graphics.LEFT|Graphics.TOP);
 
@@ -244,16 +244,16 @@ public class PlayerDetailCanvas extends FullCanvas
             dX=spacing;
             dX+=1+app.headingFont.stringWidth("Favourite Player:");
 
-            // getPlaceholderCount is used directly as the favourites index, so it must stay within
+            // findMostValuable is used directly as the players index, so it must stay within
             // that array.
-            int nameToShow=app.gameData.teamData.squad.players[playerIndex].getPlaceholderCount();
-            String firstName=app.gameData.teamData.squad.players[playerIndex].favourites[nameToShow].firstName;
-            String lastName=app.gameData.teamData.squad.players[playerIndex].favourites[nameToShow].lastName;
-            String favouriteName=app.gameData.teamData.squad.players[playerIndex].favourites[nameToShow].shortenName(firstName,lastName,75);
+            int nameToShow=app.gameData.midlet.game.clubs[playerIndex].findMostValuable();
+            String firstName=app.gameData.midlet.game.clubs[playerIndex].players[nameToShow].firstName;
+            String lastName=app.gameData.midlet.game.clubs[playerIndex].players[nameToShow].surname;
+            String favouriteName=app.gameData.midlet.game.clubs[playerIndex].players[nameToShow].fitName(firstName,lastName,75);
 
             // Painting also stores the shortened name through setTeamTalk. The value is written
             // again every time this page repaints.
-            app.gameData.teamData.squad.players[playerIndex].manager.setTeamTalk(favouriteName);
+            app.gameData.midlet.game.clubs[playerIndex].tactics.setTeamTalk(favouriteName);
 
             g.drawString(favouriteName,dX,textY,Graphics.LEFT|Graphics.TOP);
 
@@ -268,7 +268,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
             dX=1+app.headingFont.stringWidth("Media:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describeMediaRating();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describeMediaRating();
             // The dash is part of the measured string, so the percentage that follows starts right
             // after it.
             manTitle+="-";
@@ -279,12 +279,12 @@ public class PlayerDetailCanvas extends FullCanvas
 
             // A rating below 50 is shown in red; 50 or more is shown in green. The Fans, Board and
             // Team rows use the same threshold.
-            if(app.gameData.teamData.squad.players[playerIndex].manager.getMediaRating()<50)
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.getMediaRating()<50)
                g.setColor(0xFF,0x00,0x00);
             else
                g.setColor(0x33,0x99,0x33);
 
-            g.drawString(""+app.gameData.teamData.squad.players[playerIndex].manager.getMediaRating()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(""+app.gameData.midlet.game.clubs[playerIndex].tactics.getMediaRating()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             g.setColor(0x00,0x00,0x00);
             textY+=12;
@@ -293,19 +293,19 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
             dX=1+app.headingFont.stringWidth("Fans:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describeRespect();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describeRespect();
             manTitle+="-";
                
             g.drawString(manTitle,dX+spacing,textY,Graphics.LEFT|Graphics.TOP);
 
             dX+=app.smallFont.stringWidth(manTitle);
 
-            if(app.gameData.teamData.squad.players[playerIndex].manager.getRespect()<50)
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.getRespect()<50)
                g.setColor(0xFF,0x00,0x00);
             else
                g.setColor(0x33,0x99,0x33);
 
-            g.drawString(""+app.gameData.teamData.squad.players[playerIndex].manager.getRespect()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(""+app.gameData.midlet.game.clubs[playerIndex].tactics.getRespect()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             g.setColor(0x00,0x00,0x00);
             textY+=12;
@@ -314,19 +314,19 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
             dX=1+app.headingFont.stringWidth("Board:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describeBoardConfidence();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describeBoardConfidence();
             manTitle+="-";
                
             g.drawString(manTitle,dX+spacing,textY,Graphics.LEFT|Graphics.TOP);
 
             dX+=app.smallFont.stringWidth(manTitle);
 
-            if(app.gameData.teamData.squad.players[playerIndex].manager.getBoardConfidence()<50)
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.getBoardConfidence()<50)
                g.setColor(0xFF,0x00,0x00);
             else
                g.setColor(0x33,0x99,0x33);
 
-            g.drawString(""+app.gameData.teamData.squad.players[playerIndex].manager.getBoardConfidence()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(""+app.gameData.midlet.game.clubs[playerIndex].tactics.getBoardConfidence()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             g.setColor(0x00,0x00,0x00);
             textY+=12;
@@ -335,19 +335,19 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
             dX=1+app.headingFont.stringWidth("Team:");
-            manTitle=app.gameData.teamData.squad.players[playerIndex].manager.describePlayerRespect();
+            manTitle=app.gameData.midlet.game.clubs[playerIndex].tactics.describePlayerRespect();
             manTitle+="-";
                
             g.drawString(manTitle,dX+spacing,textY,Graphics.LEFT|Graphics.TOP);
 
             dX+=app.smallFont.stringWidth(manTitle);
 
-            if(app.gameData.teamData.squad.players[playerIndex].manager.getPlayerRespect()<50)
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.getPlayerRespect()<50)
                g.setColor(0xFF,0x00,0x00);
             else
                g.setColor(0x33,0x99,0x33);
 
-            g.drawString(""+app.gameData.teamData.squad.players[playerIndex].manager.getPlayerRespect()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
+            g.drawString(""+app.gameData.midlet.game.clubs[playerIndex].tactics.getPlayerRespect()+"%",spacing+dX,textY,Graphics.LEFT|Graphics.TOP);
 
             g.setColor(0x18,0x45,0x87);
             textY+=11;
@@ -434,7 +434,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            int manStat=app.gameData.teamData.squad.players[playerIndex].manager.getPlayed();
+            int manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getPlayed();
             g.drawString(""+manStat,spacing,textY,Graphics.LEFT|Graphics.TOP);
 
             dX=app.smallFont.stringWidth("555")+4;
@@ -445,7 +445,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            manStat=app.gameData.teamData.squad.players[playerIndex].manager.getWins();
+            manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getWins();
             dX+=barWidth;
             g.drawString(""+manStat,dX,textY,Graphics.LEFT|Graphics.TOP);
             dX+=app.smallFont.stringWidth("555");
@@ -455,7 +455,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            manStat=app.gameData.teamData.squad.players[playerIndex].manager.getDraws();
+            manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getDraws();
             dX+=barWidth;
             g.drawString(""+manStat,dX,textY,Graphics.LEFT|Graphics.TOP);
             dX+=app.smallFont.stringWidth("555");
@@ -465,7 +465,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            manStat=app.gameData.teamData.squad.players[playerIndex].manager.getLosses();
+            manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getLosses();
             dX+=barWidth;
             g.drawString(""+manStat,dX,textY,Graphics.LEFT|Graphics.TOP);
             dX+=app.smallFont.stringWidth("555");
@@ -475,7 +475,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            manStat=app.gameData.teamData.squad.players[playerIndex].manager.getGoalDifference();
+            manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getGoalDifference();
             dX+=barWidth;
             g.drawString(""+manStat,dX,textY,Graphics.LEFT|Graphics.TOP);
             dX+=app.smallFont.stringWidth("-555");
@@ -485,7 +485,7 @@ public class PlayerDetailCanvas extends FullCanvas
 
             g.setFont(app.smallFont);
 
-            manStat=app.gameData.teamData.squad.players[playerIndex].manager.getBudget();
+            manStat=app.gameData.midlet.game.clubs[playerIndex].tactics.getBudget();
 
             // A negative budget is shown in red; zero or more is shown in green.
             if(manStat<0)
@@ -511,7 +511,7 @@ public class PlayerDetailCanvas extends FullCanvas
             // The total is out of 12 because flags 0 to 11 are each shown once across the four
             // groups below. The string is built twice, once to draw it and once to measure it for
             // centring, so both must stay identical.
-            g.drawString("(gained so far by manager: "+app.gameData.teamData.squad.players[playerIndex].manager.countFlags()+"/12)",this.getWidth()/2 - app.smallFont.stringWidth("(gained so far by manager: "+app.gameData.teamData.squad.players[playerIndex].manager.countFlags()+"/12)") / 2,47,Graphics.LEFT|Graphics.TOP);
+            g.drawString("(gained so far by manager: "+app.gameData.midlet.game.clubs[playerIndex].tactics.countFlags()+"/12)",this.getWidth()/2 - app.smallFont.stringWidth("(gained so far by manager: "+app.gameData.midlet.game.clubs[playerIndex].tactics.countFlags()+"/12)") / 2,47,Graphics.LEFT|Graphics.TOP);
 
             g.setFont(app.headingFont);
             g.setColor(0x33,0x99,0x33);
@@ -521,11 +521,11 @@ public class PlayerDetailCanvas extends FullCanvas
             g.setFont(app.smallFont);
             // Each attribute has a fixed row. A flag that is not set leaves a gap rather than
             // moving later entries up.
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(1))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(1))
                g.drawString("Charisma/Charm",2,80,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(3))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(3))
                g.drawString("Flamboyance",2,95,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(11))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(11))
                g.drawString("Well-Connected",2,110,Graphics.LEFT|Graphics.TOP);
 
             //psychological
@@ -534,11 +534,11 @@ public class PlayerDetailCanvas extends FullCanvas
             g.drawString("Psychological:",2,130,Graphics.LEFT|Graphics.TOP);
 
             g.setFont(app.smallFont);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(4))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(4))
                g.drawString("Inspiring",2,145,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(6))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(6))
                g.drawString("Mind Games",2,160,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(7))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(7))
                g.drawString("Multilingual",2,175,Graphics.LEFT|Graphics.TOP);
 
             //astuteness
@@ -547,11 +547,11 @@ public class PlayerDetailCanvas extends FullCanvas
             g.drawString("Astuteness:",88,65,Graphics.LEFT|Graphics.TOP);
 
             g.setFont(app.smallFont);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(0))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(0))
                g.drawString("Business Sense",88,80,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(9))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(9))
                g.drawString("Tactical Nous",88,95,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(10))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(10))
                g.drawString("Transfer Wisdom",88,110,Graphics.LEFT|Graphics.TOP);
 
             //coaching
@@ -560,11 +560,11 @@ public class PlayerDetailCanvas extends FullCanvas
             g.drawString("Coaching:",88,130,Graphics.LEFT|Graphics.TOP);
 
             g.setFont(app.smallFont);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(2))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(2))
                g.drawString("Coaching Badge",88,145,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(5))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(5))
                g.drawString("Man Management",88,160,Graphics.LEFT|Graphics.TOP);
-            if(app.gameData.teamData.squad.players[playerIndex].manager.isFlagged(8))
+            if(app.gameData.midlet.game.clubs[playerIndex].tactics.isFlagged(8))
                g.drawString("Passion",88,175,Graphics.LEFT|Graphics.TOP);
          }
    }
@@ -599,15 +599,15 @@ public class PlayerDetailCanvas extends FullCanvas
                   app.display.setCurrent(app.managerScreen);
                else if(backTarget==1)
                {
-                  app.display.setCurrent(app.statsScreen.squadList.squadCanvas.parent.profileScreen);
+                  app.display.setCurrent(app.statsScreen.leagueScreen.playerScreen.profileScreen.teamMenu);
                }
                else if(backTarget==2)
                {
-                  app.display.setCurrent(app.statsScreen.profileScreen);
+                  app.display.setCurrent(app.statsScreen.statsScreen);
                }
                else if(backTarget==3)
                {
-                  app.display.setCurrent(app.statsScreen.profileScreen.titleScreen.parent.backScreen);
+                  app.display.setCurrent(app.statsScreen.statsScreen.teamScreen.profileScreen.teamMenu);
                }
             }
          break;

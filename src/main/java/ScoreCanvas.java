@@ -23,7 +23,7 @@ public class ScoreCanvas extends FullCanvas {
 
 	public ScoreCanvas(MatchCanvas c) {
 		context = c;
-		menu = context.game.fixtures;
+		menu = context.game.fixtureScreen;
 		polyX = new int[4];
 		polyY = new int[4];
 		// A 208-pixel-high screen gives 208 / 17 = 12, the same height as each line-up row below.
@@ -53,26 +53,26 @@ public class ScoreCanvas extends FullCanvas {
 
 		g.setColor(24, 69, 135);
 
-		dg.drawImage(context.game.scoreBackground,0,0,Graphics.LEFT|Graphics.TOP,0);
+		dg.drawImage(context.game.footballImage,0,0,Graphics.LEFT|Graphics.TOP,0);
 
-		g.setFont(context.game.font);
+		g.setFont(context.game.smallFont);
 		g.setColor(0, 0, 0);
-		highlightRow = context.game.league.table.table.size;
+		highlightRow = context.game.gameData.midlet.game.userClub;
 		g.drawString("Other Scores", getWidth()
-			- context.game.font.stringWidth("Other Scores"), getHeight()
-			- context.game.font.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
+			- context.game.smallFont.stringWidth("Other Scores"), getHeight()
+			- context.game.smallFont.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
 
 		int colorA =
-			context.game.league.table.table.teams[context.homeTeam].points;
+			context.game.gameData.midlet.game.clubs[context.homeTeam].primaryColour;
 		// DirectGraphics takes the fill colour as a 32-bit ARGB value, so the high byte is alpha.
 		dg.fillPolygon(polyX, 0, polyY, 0, polyX.length, colorA);
 		int b;
 		if (context.extended) {
 			b =
-				context.game.league.table.table.teams[context.awayTeam].lastPoints;
+				context.game.gameData.midlet.game.clubs[context.awayTeam].altColor;
 		} else {
 			b =
-				context.game.league.table.table.teams[context.awayTeam].points;
+				context.game.gameData.midlet.game.clubs[context.awayTeam].primaryColour;
 		}
 
 		polyX[0] = (getWidth() / 2) + 14;
@@ -109,11 +109,11 @@ public class ScoreCanvas extends FullCanvas {
 				flop = true;
 			}
 
-			// The maxIndex row is lit on the left half when flashTimer is 0 and on the right half
-			// otherwise. The frameCount row is picked the same way by minTeam. maxIndex wins when
+			// The maxIndex row is lit on the left half when fThis is 0 and on the right half
+			// otherwise. The between row is picked the same way by fFive. maxIndex wins when
 			// both name the same row.
 			if (context.maxIndex == i) {
-				if (context.flashTimer == 0) {
+				if (context.fThis == 0) {
 					polyX[0] = 0;
 					polyX[1] = getWidth() / 2;
 					polyX[2] = getWidth() / 2;
@@ -127,8 +127,8 @@ public class ScoreCanvas extends FullCanvas {
 					dg.fillPolygon(polyX, 0, polyY, 0, polyX.length, 0xFFFFFFFF);
 				}
 
-			} else if (context.frameCount == i) {
-				if (context.minTeam == 0) {
+			} else if (context.between == i) {
+				if (context.fFive == 0) {
 					polyX[0] = 0;
 					polyX[1] = getWidth() / 2;
 					polyX[2] = getWidth() / 2;
@@ -206,38 +206,38 @@ public class ScoreCanvas extends FullCanvas {
 		String r = "";
 		String u = "";
 		g.setColor(
-			context.game.league.table.table.teams[context.homeTeam].color);
-		g.setFont(context.game.boldFont);
-		r = context.game.league.table.table.teams[context.homeTeam].shortName;
-		u = context.game.league.table.table.teams[context.awayTeam].shortName;
+			context.game.gameData.midlet.game.clubs[context.homeTeam].accentColor);
+		g.setFont(context.game.headingFont);
+		r = context.game.gameData.midlet.game.clubs[context.homeTeam].shortName;
+		u = context.game.gameData.midlet.game.clubs[context.awayTeam].shortName;
 		// Each name is centred in its own quarter and pulled 7 pixels toward the centre box. At
 		// width 176 the home name centres on 44 - 7 = 37.
 		g.drawString(
 			r,
 			(getWidth() / 4)
 				- 7
-				- (context.game.boldFont.stringWidth(r) / 2),
+				- (context.game.headingFont.stringWidth(r) / 2),
 			6,
 			Graphics.TOP | Graphics.LEFT);
 		if (context.extended) {
 			g.setColor(
 				context
 					.game
-					.league
-					.table
-					.table
-					.teams[context.awayTeam]
-					.color2);
+					.gameData
+					.midlet
+					.game
+					.clubs[context.awayTeam]
+					.altTextColor);
 		} else {
 			g.setColor(
-				context.game.league.table.table.teams[context.awayTeam].color);
+				context.game.gameData.midlet.game.clubs[context.awayTeam].accentColor);
 		}
 		g.drawString(
 			u,
 			(getWidth() / 4)
 				+ 7
 				+ (getWidth() / 2)
-				- (context.game.boldFont.stringWidth(u) / 2),
+				- (context.game.headingFont.stringWidth(u) / 2),
 			6,
 			Graphics.TOP | Graphics.LEFT);
 		r = "" + context.goals[0];
@@ -247,21 +247,21 @@ public class ScoreCanvas extends FullCanvas {
 			g.drawString(
 				r,
 				(getWidth() / 2)
-					- (8 + (context.game.boldFont.stringWidth(r) / 2)),
+					- (8 + (context.game.headingFont.stringWidth(r) / 2)),
 				6,
 				Graphics.TOP | Graphics.LEFT);
 		} else {
 			g.drawString(
 				r,
 				(getWidth() / 2)
-					- (9 + (context.game.boldFont.stringWidth(r) / 2)),
+					- (9 + (context.game.headingFont.stringWidth(r) / 2)),
 				6,
 				Graphics.TOP | Graphics.LEFT);
 		}
 		u = "-";
 		g.drawString(
 			u,
-			(getWidth() / 2) - (context.game.boldFont.stringWidth(u) / 2),
+			(getWidth() / 2) - (context.game.headingFont.stringWidth(u) / 2),
 			6,
 			Graphics.TOP | Graphics.LEFT);
 		u = "" + context.goals[1];
@@ -269,20 +269,20 @@ public class ScoreCanvas extends FullCanvas {
 			g.drawString(
 				u,
 				(getWidth() / 2)
-					- ((context.game.boldFont.stringWidth(u) / 2) - 8),
+					- ((context.game.headingFont.stringWidth(u) / 2) - 8),
 				6,
 				Graphics.TOP | Graphics.LEFT);
 		} else {
 			g.drawString(
 				u,
 				(getWidth() / 2)
-					- ((context.game.boldFont.stringWidth(u) / 2) - 7),
+					- ((context.game.headingFont.stringWidth(u) / 2) - 7),
 				6,
 				Graphics.TOP | Graphics.LEFT);
 		}
 
 		g.setColor(0, 0, 0);
-		g.setFont(context.game.boldFont);
+		g.setFont(context.game.headingFont);
 		// Home rows start at x = 1 and away rows at width / 2 + 3. Both sides step down 12 pixels
 		// per row from y = 24.
 		int x = 1;
@@ -300,7 +300,7 @@ public class ScoreCanvas extends FullCanvas {
 			r =
 				context.teams[0].players[context.allPieces[0][i]].firstName;
 			s =
-				context.teams[0].players[context.allPieces[0][i]].lastName;
+				context.teams[0].players[context.allPieces[0][i]].surname;
 			String label =
 				""
 					+ (i + 1)
@@ -308,7 +308,7 @@ public class ScoreCanvas extends FullCanvas {
 					+ context
 						.teams[0]
 						.players[context.allPieces[0][i]]
-						.formatName(r, s, (47));
+						.fitName(r, s, (47));
 
 			polyX[0] = (getWidth() / 2) - 14;
 			polyX[1] = (getWidth() / 2) - 1;
@@ -324,7 +324,7 @@ public class ScoreCanvas extends FullCanvas {
 			// effect for the home side's stat and name text until the reset to black.
 			for (int h = 0; h < 11; h++) {
 				if (context.allPieces[0][i]
-					== context.playerSlots[0][h].getId()) {
+					== context.playerSlots[0][h].getSlot1()) {
 					g.setColor(0xFF927C8C);
 					h = 12;
 				}
@@ -383,7 +383,7 @@ public class ScoreCanvas extends FullCanvas {
 				p = context.actionCounts[0][o];
 			} else if ((o <= -1) && (o >= -10)) {
 				int[] a = new int[7];
-				a = context.playerSlots[0][-o].getStats();
+				a = context.playerSlots[0][-o].getSlots();
 				p = a[1];
 			} else if (o == 999)
 				p = -1;
@@ -413,7 +413,7 @@ public class ScoreCanvas extends FullCanvas {
 			r =
 				context.teams[1].players[context.allPieces[1][i]].firstName;
 			s =
-				context.teams[1].players[context.allPieces[1][i]].lastName;
+				context.teams[1].players[context.allPieces[1][i]].surname;
 			position = i + 1;
 			label =
 				""
@@ -422,7 +422,7 @@ public class ScoreCanvas extends FullCanvas {
 					+ context
 						.teams[1]
 						.players[context.allPieces[1][i]]
-						.formatName(r, s, (47));
+						.fitName(r, s, (47));
 
 			polyX[0] = getWidth() - 14;
 			polyX[1] = getWidth() - 1;
@@ -431,7 +431,7 @@ public class ScoreCanvas extends FullCanvas {
 
 			for (int h = 0; h < 11; h++) {
 				if (context.allPieces[1][i]
-					== context.playerSlots[1][h].getId()) {
+					== context.playerSlots[1][h].getSlot1()) {
 					g.setColor(0xFF927C8C);
 					h = 12;
 				}
@@ -482,7 +482,7 @@ public class ScoreCanvas extends FullCanvas {
 				p = context.actionCounts[1][o];
 			} else if ((o <= -1) && (o >= -10)) {
 				int[] a = new int[7];
-				a = context.playerSlots[1][-o].getStats();
+				a = context.playerSlots[1][-o].getSlots();
 				p = a[1];
 			} else if (o == 999)
 				p = -1;
@@ -532,7 +532,7 @@ public class ScoreCanvas extends FullCanvas {
 				r =
 					context.teams[0].players[context.reserveSlots[0][i]].firstName;
 				s =
-					context.teams[0].players[context.reserveSlots[0][i]].lastName;
+					context.teams[0].players[context.reserveSlots[0][i]].surname;
 				position++;
 				// Reserve numbers are always two digits, so the label uses the two-digit x - 2
 				// offset.
@@ -540,7 +540,7 @@ public class ScoreCanvas extends FullCanvas {
 					""
 						+ position
 						+ ". "
-						+ context.teams[0].players[context.reserveSlots[0][i]].formatName(
+						+ context.teams[0].players[context.reserveSlots[0][i]].fitName(
 							r,
 							s,
 							(47)),
@@ -553,7 +553,7 @@ public class ScoreCanvas extends FullCanvas {
 					p = context.actionCounts[0][o];
 				} else if ((o <= -1) && (o >= -10)) {
 					int[] a = new int[7];
-					a = context.playerSlots[0][-o].getStats();
+					a = context.playerSlots[0][-o].getSlots();
 					p = a[1];
 				} else if (o == 999)
 					p = -1;
@@ -625,13 +625,13 @@ public class ScoreCanvas extends FullCanvas {
 				r =
 					context.teams[1].players[context.reserveSlots[1][i]].firstName;
 				s =
-					context.teams[1].players[context.reserveSlots[1][i]].lastName;
+					context.teams[1].players[context.reserveSlots[1][i]].surname;
 				x2Position++;
 				g.drawString(
 					""
 						+ x2Position
 						+ ". "
-						+ context.teams[1].players[context.reserveSlots[1][i]].formatName(
+						+ context.teams[1].players[context.reserveSlots[1][i]].fitName(
 							r,
 							s,
 							(47)),
@@ -644,7 +644,7 @@ public class ScoreCanvas extends FullCanvas {
 					p = context.actionCounts[1][o];
 				} else if ((o <= -1) && (o >= -10)) {
 					int[] a = new int[7];
-					a = context.playerSlots[1][-o].getStats();
+					a = context.playerSlots[1][-o].getSlots();
 					p = a[1];
 				} else if (o == 999)
 					p = -1;
@@ -717,7 +717,7 @@ public class ScoreCanvas extends FullCanvas {
 			// refreshed before the menu is shown, so the menu opens on updated standings.
 			case -7 :
 				context.resetRound();
-				context.game.league.table.refreshTable();
+				context.game.gameData.midlet.game.rankClubs();
 				menu.mode = 4;
 				menu.selectedTeam = highlightRow;
 				context.game.display.setCurrent(menu);

@@ -8,7 +8,7 @@ import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 
 public class ServerClient {
-    static String serverUrl = "http://203.0.113.10:8080/servlets-examples/servlet/MobiManager";
+    static String serverUrl = System.getProperty("mf.server") != null ? System.getProperty("mf.server") : "http://203.0.113.10:8080/servlets-examples/servlet/MobiManager";
     public static String response;
     
 
@@ -25,7 +25,7 @@ public class ServerClient {
     public static String encodeTeam(Club className, int statusType)
     {
     	//Build the team string: status type, then the player in each filled slot
-    	Player [] players = null;
+    	Player2 [] players = null;
     	int playerNum = className.playerCount;
     	String statusString = "";
     	statusString += "";

@@ -93,9 +93,9 @@ public class SquadCanvas extends FullCanvas {
         }
 
         // group sizes, used to map the per-tab cursor onto the full player list
-        int gks = this.app.gameData.state.league.clubs[teamIndex].countGoalkeepers();
-        int defs = this.app.gameData.state.league.clubs[teamIndex].countDefenders();
-        int mids = this.app.gameData.state.league.clubs[teamIndex].countMidfielders();
+        int gks = this.app.gameData.midlet.game.clubs[teamIndex].countGoalkeepers();
+        int defs = this.app.gameData.midlet.game.clubs[teamIndex].countDefenders();
+        int mids = this.app.gameData.midlet.game.clubs[teamIndex].countMidfielders();
 
         DirectGraphics dg = DirectUtils.getDirectGraphics(g);
         g.setFont(this.app.smallFont);
@@ -239,10 +239,10 @@ public class SquadCanvas extends FullCanvas {
 
         String str = "";
         
-        str = this.app.gameData.state.league.clubName(teamIndex).toUpperCase();
-        // The club's flags value is passed straight in as the ARGB fill of the 30-pixel header
+        str = this.app.gameData.midlet.game.clubName(teamIndex).toUpperCase();
+        // The club's primaryColour is passed straight in as the ARGB fill of the 30-pixel header
         // band.
-        int color = this.app.gameData.state.league.clubs[teamIndex].flags;        
+        int color = this.app.gameData.midlet.game.clubs[teamIndex].primaryColour;        
 
         this.polyX[0] = 0;
         this.polyX[1] = this.getWidth();
@@ -256,14 +256,14 @@ public class SquadCanvas extends FullCanvas {
 
         dg.fillPolygon(this.polyX, 0, this.polyY, 0, this.polyX.length, color);                
                 
-        g.setColor(this.app.gameData.state.league.clubs[teamIndex].textColor);    
+        g.setColor(this.app.gameData.midlet.game.clubs[teamIndex].accentColor);    
         
         g.setFont(this.app.menuFont);
         
         g.drawString(str, this.centerX - this.app.menuFont.stringWidth(str) / 2,
                 (this.centerY - this.app.menuFont.getHeight() / 2) , Graphics.TOP | Graphics.LEFT);    
 
-        int slotCount = this.app.gameData.state.league.clubs[teamIndex].slotCount;
+        int slotCount = this.app.gameData.midlet.game.clubs[teamIndex].playerCount;
 
         boolean shaded = false;
 
@@ -507,7 +507,7 @@ public class SquadCanvas extends FullCanvas {
             // Only the first two characters of position choose the tab, so position must be at
             // least two characters long or substring throws. A player whose prefix matches no tab
             // is listed on none.
-            str = this.app.gameData.state.league.clubs[teamIndex].players[i].position.substring(0, 2);
+            str = this.app.gameData.midlet.game.clubs[teamIndex].players[i].positions.substring(0, 2);
 
             if (tabIndex == 0){
 
@@ -567,7 +567,7 @@ public class SquadCanvas extends FullCanvas {
 
                     xPos3 = this.getWidth() / 3 - 39;
 
-                    posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].name;
+                    posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].conditionLabel;
 
                     g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -577,14 +577,14 @@ public class SquadCanvas extends FullCanvas {
 
                     if (mainView){
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 63);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 63);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);                
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].position;
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].positions;
 
                         g.drawString(posStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 64, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -592,15 +592,15 @@ public class SquadCanvas extends FullCanvas {
 
                         g.drawString("|", this.getWidth() - this.app.smallFont.stringWidth("Abl") - 2, columny, Graphics.TOP | Graphics.LEFT);
 
-                        ability = this.app.gameData.state.league.clubs[teamIndex].players[i].ability;
+                        ability = this.app.gameData.midlet.game.clubs[teamIndex].players[i].marketValue;
 
                         rowStr = "";
         
-                        rowStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatAbility(ability);
+                        rowStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatMillions(ability);
 
                         g.drawString(rowStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 30, columny, Graphics.TOP | Graphics.LEFT);
 
-                        value = this.app.gameData.state.league.clubs[teamIndex].players[i].value;
+                        value = this.app.gameData.midlet.game.clubs[teamIndex].players[i].ability;
 
                         rowStr = "";
         
@@ -610,12 +610,12 @@ public class SquadCanvas extends FullCanvas {
 
                     }else{
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
                         // The stat view passes formatName a smaller limit than the main view (49
                         // against 63); the GP separator follows at x 82.
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 49);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 49);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -623,7 +623,7 @@ public class SquadCanvas extends FullCanvas {
 
                         rowStr = "";
                             
-                        rowStr += String.valueOf(this.app.gameData.state.league.clubs[teamIndex].players[i].appearances);
+                        rowStr += String.valueOf(this.app.gameData.midlet.game.clubs[teamIndex].players[i].matchesPlayed);
         
                         g.drawString(rowStr, 84, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -633,7 +633,7 @@ public class SquadCanvas extends FullCanvas {
                         // so each value starts where its header starts.
                         xPos4 = this.getWidth() - 1 - this.app.smallFont.stringWidth(posStr);                   
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getAverageText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatAverageRating();
 
                         g.drawString(posStr, xPos4, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -647,7 +647,7 @@ public class SquadCanvas extends FullCanvas {
 
                         posStr = "Frm";
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getFormText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].getFormText();
 
                         g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -659,7 +659,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Gls") - 1;
 
-                        goalscount = this.app.gameData.state.league.clubs[teamIndex].players[i].goals;
+                        goalscount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].goals;
 
                         rowStr = "";
         
@@ -675,7 +675,7 @@ public class SquadCanvas extends FullCanvas {
 
                         // In goalkeeper rows this column shows conceded, held in the cleanSheets
                         // local. Defender rows put the player's cleanSheets there.
-                        cleanSheets = this.app.gameData.state.league.clubs[teamIndex].players[i].conceded;
+                        cleanSheets = this.app.gameData.midlet.game.clubs[teamIndex].players[i].cleanSheets;
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Con");
 
@@ -764,7 +764,7 @@ public class SquadCanvas extends FullCanvas {
 
                     xPos3 = this.getWidth() / 3 - 39;
 
-                    posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].name;
+                    posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].conditionLabel;
 
                     g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -774,14 +774,14 @@ public class SquadCanvas extends FullCanvas {
 
                     if (mainView){
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 63);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 63);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);                
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].position;
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].positions;
 
                         g.drawString(posStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 64, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -789,15 +789,15 @@ public class SquadCanvas extends FullCanvas {
 
                         g.drawString("|", this.getWidth() - this.app.smallFont.stringWidth("Abl") - 2, columny, Graphics.TOP | Graphics.LEFT);
 
-                        ability = this.app.gameData.state.league.clubs[teamIndex].players[i].ability;
+                        ability = this.app.gameData.midlet.game.clubs[teamIndex].players[i].marketValue;
 
                         rowStr = "";
         
-                        rowStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatAbility(ability);
+                        rowStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatMillions(ability);
 
                         g.drawString(rowStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 30, columny, Graphics.TOP | Graphics.LEFT);
 
-                        value = this.app.gameData.state.league.clubs[teamIndex].players[i].value;
+                        value = this.app.gameData.midlet.game.clubs[teamIndex].players[i].ability;
 
                         rowStr = "";
         
@@ -807,10 +807,10 @@ public class SquadCanvas extends FullCanvas {
 
                     }else{
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 49);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 49);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -818,7 +818,7 @@ public class SquadCanvas extends FullCanvas {
 
                         rowStr = "";
                             
-                        rowStr += String.valueOf(this.app.gameData.state.league.clubs[teamIndex].players[i].appearances);
+                        rowStr += String.valueOf(this.app.gameData.midlet.game.clubs[teamIndex].players[i].matchesPlayed);
         
                         g.drawString(rowStr, 84, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -826,7 +826,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos4 = this.getWidth() - 1 - this.app.smallFont.stringWidth(posStr);                   
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getAverageText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatAverageRating();
 
                         g.drawString(posStr, xPos4, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -840,7 +840,7 @@ public class SquadCanvas extends FullCanvas {
 
                         posStr = "Frm";
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getFormText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].getFormText();
 
                         g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -852,7 +852,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Gls") - 1;
 
-                        goalscount = this.app.gameData.state.league.clubs[teamIndex].players[i].goals;
+                        goalscount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].goals;
 
                         rowStr = "";
         
@@ -866,7 +866,7 @@ public class SquadCanvas extends FullCanvas {
                
                         g.drawString(posStr, xPos2, columny, Graphics.TOP | Graphics.LEFT);
 
-                        cleanSheets = this.app.gameData.state.league.clubs[teamIndex].players[i].cleanSheets;
+                        cleanSheets = this.app.gameData.midlet.game.clubs[teamIndex].players[i].cleanSheets;
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Con");
 
@@ -947,7 +947,7 @@ public class SquadCanvas extends FullCanvas {
 
                     xPos3 = this.getWidth() / 3 - 39;
 
-                    posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].name;
+                    posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].conditionLabel;
 
                     g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -957,14 +957,14 @@ public class SquadCanvas extends FullCanvas {
 
                     if (mainView){
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 63);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 63);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);                
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].position;
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].positions;
 
                         g.drawString(posStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 64, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -972,15 +972,15 @@ public class SquadCanvas extends FullCanvas {
 
                         g.drawString("|", this.getWidth() - this.app.smallFont.stringWidth("Abl") - 2, columny, Graphics.TOP | Graphics.LEFT);
 
-                        ability = this.app.gameData.state.league.clubs[teamIndex].players[i].ability;
+                        ability = this.app.gameData.midlet.game.clubs[teamIndex].players[i].marketValue;
 
                         rowStr = "";
         
-                        rowStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatAbility(ability);
+                        rowStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatMillions(ability);
 
                         g.drawString(rowStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 30, columny, Graphics.TOP | Graphics.LEFT);
 
-                        value = this.app.gameData.state.league.clubs[teamIndex].players[i].value;
+                        value = this.app.gameData.midlet.game.clubs[teamIndex].players[i].ability;
 
                         rowStr = "";
         
@@ -990,10 +990,10 @@ public class SquadCanvas extends FullCanvas {
 
                     }else{
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 49);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 49);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1001,7 +1001,7 @@ public class SquadCanvas extends FullCanvas {
 
                         rowStr = "";
                             
-                        rowStr += String.valueOf(this.app.gameData.state.league.clubs[teamIndex].players[i].appearances);
+                        rowStr += String.valueOf(this.app.gameData.midlet.game.clubs[teamIndex].players[i].matchesPlayed);
 
                         g.drawString(rowStr, 84, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1009,7 +1009,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos4 = this.getWidth() - 1 - this.app.smallFont.stringWidth(posStr);                   
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getAverageText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatAverageRating();
 
                         g.drawString(posStr, xPos4, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1023,7 +1023,7 @@ public class SquadCanvas extends FullCanvas {
 
                         posStr = "Frm";
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getFormText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].getFormText();
 
                         g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1035,7 +1035,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Ass") - 1;
 
-                        assistCount = this.app.gameData.state.league.clubs[teamIndex].players[i].assists;
+                        assistCount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].assists;
 
                         rowStr = "";
         
@@ -1051,7 +1051,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Gls") - 2;
 
-                        goalscount = this.app.gameData.state.league.clubs[teamIndex].players[i].goals;
+                        goalscount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].goals;
 
                         rowStr = "";
         
@@ -1130,7 +1130,7 @@ public class SquadCanvas extends FullCanvas {
 
                     xPos3 = this.getWidth() / 3 - 39;
 
-                    posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].name;
+                    posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].conditionLabel;
 
                     g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1140,14 +1140,14 @@ public class SquadCanvas extends FullCanvas {
 
                     if (mainView){
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 63);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 63);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);                
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].position;
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].positions;
 
                         g.drawString(posStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 64, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1155,15 +1155,15 @@ public class SquadCanvas extends FullCanvas {
 
                         g.drawString("|", this.getWidth() - this.app.smallFont.stringWidth("Abl") - 2, columny, Graphics.TOP | Graphics.LEFT);
 
-                        ability = this.app.gameData.state.league.clubs[teamIndex].players[i].ability;
+                        ability = this.app.gameData.midlet.game.clubs[teamIndex].players[i].marketValue;
 
                         rowStr = "";
         
-                        rowStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatAbility(ability);
+                        rowStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatMillions(ability);
 
                         g.drawString(rowStr, this.getWidth() - this.app.smallFont.stringWidth("Abl") - 30, columny, Graphics.TOP | Graphics.LEFT);
 
-                        value = this.app.gameData.state.league.clubs[teamIndex].players[i].value;
+                        value = this.app.gameData.midlet.game.clubs[teamIndex].players[i].ability;
 
                         rowStr = "";
         
@@ -1173,10 +1173,10 @@ public class SquadCanvas extends FullCanvas {
 
                     }else{
 
-                        String firstName = this.app.gameData.state.league.clubs[teamIndex].players[i].firstName;
-                        String lastName = this.app.gameData.state.league.clubs[teamIndex].players[i].lastName;
+                        String firstName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].firstName;
+                        String lastName = this.app.gameData.midlet.game.clubs[teamIndex].players[i].surname;
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].formatName(firstName, lastName, 49);
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].fitName(firstName, lastName, 49);
         
                         g.drawString(posStr, this.getWidth() / 3 - 24, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1184,7 +1184,7 @@ public class SquadCanvas extends FullCanvas {
 
                         rowStr = "";
                             
-                        rowStr += String.valueOf(this.app.gameData.state.league.clubs[teamIndex].players[i].appearances);
+                        rowStr += String.valueOf(this.app.gameData.midlet.game.clubs[teamIndex].players[i].matchesPlayed);
 
                         g.drawString(rowStr, 84, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1192,7 +1192,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos4 = this.getWidth() - 1 - this.app.smallFont.stringWidth(posStr);                   
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getAverageText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].formatAverageRating();
 
                         g.drawString(posStr, xPos4, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1206,7 +1206,7 @@ public class SquadCanvas extends FullCanvas {
 
                         posStr = "Frm";
 
-                        posStr = this.app.gameData.state.league.clubs[teamIndex].players[i].getFormText();
+                        posStr = this.app.gameData.midlet.game.clubs[teamIndex].players[i].getFormText();
 
                         g.drawString(posStr, xPos3, columny, Graphics.TOP | Graphics.LEFT);
 
@@ -1218,7 +1218,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Ass") - 1;
 
-                        assistCount = this.app.gameData.state.league.clubs[teamIndex].players[i].assists;
+                        assistCount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].assists;
 
                         rowStr = "";
         
@@ -1234,7 +1234,7 @@ public class SquadCanvas extends FullCanvas {
 
                         xPos3 = xPos2 - this.app.smallFont.stringWidth("Gls") - 2;
 
-                        goalscount = this.app.gameData.state.league.clubs[teamIndex].players[i].goals;
+                        goalscount = this.app.gameData.midlet.game.clubs[teamIndex].players[i].goals;
 
                         rowStr = "";
         
@@ -1294,9 +1294,9 @@ public class SquadCanvas extends FullCanvas {
      */
     public String getPositionLabel(int row){
 
-        int slotIndex = this.app.gameData.state.league.clubs[teamIndex].players[row].slotIndex;
+        int slotIndex = this.app.gameData.midlet.game.clubs[teamIndex].players[row].selectedSlot;
 
-        String slotStr = this.app.gameData.state.league.clubs[teamIndex].slotLabels[slotIndex];
+        String slotStr = this.app.gameData.midlet.game.clubs[teamIndex].slotLabels[slotIndex];
 
         return slotStr;
 
@@ -1309,7 +1309,7 @@ public class SquadCanvas extends FullCanvas {
             // Right soft key, labelled Tactics at the bottom right.
             case FullCanvas.KEY_SOFTKEY2: 
 
-                this.app.gameData.state.league.clubs[teamIndex].resetSquadRanks();
+                this.app.gameData.midlet.game.clubs[teamIndex].refreshSlotAssignments();
                 
                 // The tactics screen's mode follows playerCount 0, 1 or 2 directly; any other
                 // value leaves its previous mode.
@@ -1336,9 +1336,9 @@ public class SquadCanvas extends FullCanvas {
                 if (playerCount == 0)
                     this.app.display.setCurrent(this.app);
                 else if (playerCount == 1)
-                    this.app.display.setCurrent(this.app.statsScreen.listScreen);
+                    this.app.display.setCurrent(this.app.statsScreen.leagueScreen);
                 else if (playerCount == 2)
-                    this.app.display.setCurrent(this.app.statsScreen.profileScreen);
+                    this.app.display.setCurrent(this.app.statsScreen.statsScreen);
 
                 break; 
                 
@@ -1410,20 +1410,20 @@ public class SquadCanvas extends FullCanvas {
                     // Slot and status changes apply only to the user's own club; for any other
                     // club a focused row ignores Left and Right. The player is the one stored in
                     // selectedRow by the last paint.
-                    if (teamIndex == this.app.gameData.state.league.userClub){
+                    if (teamIndex == this.app.gameData.midlet.game.userClub){
 
-                        // A player with rating -1 and no suspension games left is moved with
-                        // toggleSlot, and Right passes false. Otherwise changeStatus runs, unless
+                        // A player with sortKey -1 and no suspension games left is moved with
+                        // toggleSlot, and Right passes false. Otherwise selectReserve runs, unless
                         // getStatus returns -1 or 16, in which case nothing changes.
-                        if ((this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].rating == -1) &&
-                            (this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].suspensionGames == 0)){
+                        if ((this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].sortKey == -1) &&
+                            (this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].suspensionGames == 0)){
 
-                            this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].toggleSlot(false, this.app.gameData.state.league.clubs[teamIndex]);
+                            this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].toggleSlot(false, this.app.gameData.midlet.game.clubs[teamIndex]);
 
-                        }else if ((this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].getStatus() != -1) &&
-                            (this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].getStatus() != 16)){
+                        }else if ((this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].getStatus() != -1) &&
+                            (this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].getStatus() != 16)){
 
-                            this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].changeStatus(this.app.gameData.state.league.clubs[teamIndex]);
+                            this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].selectReserve(this.app.gameData.midlet.game.clubs[teamIndex]);
 
                         }
                         
@@ -1460,18 +1460,18 @@ public class SquadCanvas extends FullCanvas {
 
                 }else{
 
-                    if (teamIndex == this.app.gameData.state.league.userClub){
+                    if (teamIndex == this.app.gameData.midlet.game.userClub){
 
                         // Same rules as Right, except that toggleSlot gets true.
-                        if ((this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].rating == -1) &&
-                            (this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].suspensionGames == 0)){
+                        if ((this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].sortKey == -1) &&
+                            (this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].suspensionGames == 0)){
 
-                            this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].toggleSlot(true, this.app.gameData.state.league.clubs[teamIndex]);
+                            this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].toggleSlot(true, this.app.gameData.midlet.game.clubs[teamIndex]);
 
-                        }else if ((this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].getStatus() != -1) &&
-                            (this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].getStatus() != 16)){
+                        }else if ((this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].getStatus() != -1) &&
+                            (this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].getStatus() != 16)){
 
-                            this.app.gameData.state.league.clubs[teamIndex].players[selectedRow].changeStatus(this.app.gameData.state.league.clubs[teamIndex]);
+                            this.app.gameData.midlet.game.clubs[teamIndex].players[selectedRow].selectReserve(this.app.gameData.midlet.game.clubs[teamIndex]);
 
                         }
                         

@@ -68,7 +68,7 @@ public class StatsMenuCanvas extends FullCanvas {
         // Draw background
         dg.drawImage(app.footballImage, 0, 0, Graphics.TOP | Graphics.LEFT, 0);
 
-        int temp = app.gameData.league.selection.teamIndex;
+        int temp = app.gameData.midlet.game.userClub;
 
         // Header
         yPoints[0] = 0;
@@ -83,11 +83,11 @@ public class StatsMenuCanvas extends FullCanvas {
         centerX = getWidth() / 2;
         String leagueString = "";
         // The header shows the selected team's name in upper case.
-        String teamString = app.gameData.league.selection.getTeamName(temp).toUpperCase();
+        String teamString = app.gameData.midlet.game.clubName(temp).toUpperCase();
 
-        int theColor = app.gameData.league.selection.teams[temp].backColor;
+        int theColor = app.gameData.midlet.game.clubs[temp].primaryColour;
         dg.fillPolygon(xPoints, 0, yPoints, 0, xPoints.length, theColor);
-        g.setColor(app.gameData.league.selection.teams[temp].textColor);
+        g.setColor(app.gameData.midlet.game.clubs[temp].accentColor);
         g.setFont(app.menuFont);
         g.drawString(teamString, centerX - app.menuFont.stringWidth(teamString) / 2, textY - app.menuFont.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
 
@@ -325,7 +325,7 @@ public class StatsMenuCanvas extends FullCanvas {
     /**
      * Formats with a "£" prefix in four ranges. 45000 gives "£0.04m" and 450000 gives "£0.4m"
      * (-45000 gives "£-0.04m"). Zero skips the first range and gives "£0.0m". Values below 10
-     * million in magnitude are formatted by team 0's first budget. Larger values keep the digits
+     * million in magnitude are formatted by team 0's first player. Larger values keep the digits
      * before the last six, so 12500000 gives "£12m".
      */
     public String formatMoney(int value) {
@@ -356,7 +356,7 @@ public class StatsMenuCanvas extends FullCanvas {
                         + "m";
             }
         } else if (value < 10000000 && value > -10000000) {
-            result = "\u00A3" + app.gameData.league.selection.teams[0].budgets[0].formatMoney(value);
+            result = "\u00A3" + app.gameData.midlet.game.clubs[0].players[0].formatMillions(value);
         } else {
 
             // Get length of string being formatted

@@ -649,12 +649,12 @@ public class TeamRanker {
     				bigArr[k][count] = className[i].getFormScore();
     			}
     			else if (sortingArr[k] == 1)
-    			{//goals
-    				bigArr[k][count] = className[i].goalsFor;
+    			{//finance rating
+    				bigArr[k][count] = className[i].tier;
     			}
     			else if (sortingArr[k] == 2)
-    			{//points
-    				bigArr[k][count] = className[i].pointsEarned;
+    			{//supporter type
+    				bigArr[k][count] = className[i].fanScore;
     			}
     			else if (sortingArr[k] == 3)
     			{
@@ -662,7 +662,7 @@ public class TeamRanker {
     			}
     			else if (sortingArr[k] == 4)
     			{
-    				bigArr[k][count] = className[i].getAverageRating();
+    				bigArr[k][count] = className[i].averageAttendance();
     			}
     			else if (sortingArr[k] == 5)
     			{
@@ -679,19 +679,19 @@ public class TeamRanker {
     			}
     			else if (sortingArr[k] == 8)
     			{
-    				bigArr[k][count] = className[i].fouls;
+    				bigArr[k][count] = className[i].goalsFor;
     			}
     			else if (sortingArr[k] == 9)
-    			{//Morale
-    				bigArr[k][count] = className[i].morale;
+    			{//goals conceded
+    				bigArr[k][count] = className[i].goalsAgainst;
     			}
     			else if (sortingArr[k] == 10)
     			{
-    				bigArr[k][count] = className[i].cards;
+    				bigArr[k][count] = className[i].mediaScore;
     			}
     			else if (sortingArr[k] == 11)
     			{
-    				bigArr[k][count] = className[i].wins;
+    				bigArr[k][count] = className[i].seasonPoints;
     			}
     			else
     			{

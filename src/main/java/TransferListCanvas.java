@@ -192,22 +192,22 @@ public class TransferListCanvas extends FullCanvas {
 		//START PAINTING NEW SCREEN
 		if (needsInit){
 			//Find The Player Manager Team
-			managerTeam = menu.app.gameData.season.league.userClub;
+			managerTeam = menu.app.gameData.midlet.game.userClub;
 			// typeLabel has to match positionIndex 0 and typeIndex 0, which is also what leaving
 			// the screen resets them to.
-			typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "GK");
+			typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "GK");
 			needsInit = false;
 			System.out.println("Manager Team =" + managerTeam);
 		}
 		
 		//Create Club Name Text
 		String text = "";
-		String clubName = menu.app.gameData.season.league.clubName(managerTeam).toUpperCase();
+		String clubName = menu.app.gameData.midlet.game.clubName(managerTeam).toUpperCase();
 		
 		//Draw Header Controls Border
 		if (menu.selectedOption == 2){
-			dg.fillPolygon(panelX, 0, panelY,0, panelX.length, menu.app.gameData.season.league.clubs[managerTeam].fillColour);
-			g.setColor( menu.app.gameData.season.league.clubs[managerTeam].textColour);
+			dg.fillPolygon(panelX, 0, panelY,0, panelX.length, menu.app.gameData.midlet.game.clubs[managerTeam].primaryColour);
+			g.setColor( menu.app.gameData.midlet.game.clubs[managerTeam].accentColor);
 		}else{
 			dg.fillPolygon(panelX, 0, panelY,0, panelX.length, 0xffff0000);
 			g.setColor(255,255,255);
@@ -232,15 +232,15 @@ public class TransferListCanvas extends FullCanvas {
 				if (menu.selectedOption == 4){
 					//Find Continental Player Count In ALL Clubs
 					for(int j  = 20; j < 27; j++){
-							pageCount += menu.app.gameData.season.league.clubs[j].countFit();
+							pageCount += menu.app.gameData.midlet.game.clubs[j].countFit();
 					}
 				}else if (menu.selectedOption == 3){
 					//Find UK Player Count In ALL Clubs
 					for(int j  = 27; j < 32; j++){
-							pageCount += menu.app.gameData.season.league.clubs[j].countFit();
+							pageCount += menu.app.gameData.midlet.game.clubs[j].countFit();
 					}
 				}else if (menu.selectedOption == 1){
-					pageCount = menu.app.gameData.season.league.transferList.size();
+					pageCount = menu.app.gameData.midlet.game.transferList.size();
 				}
 				// Rounds up to whole pages of 10. For example, 23 entries give 3 pages, 20 give 2,
 				// and none give 0.
@@ -464,46 +464,46 @@ public class TransferListCanvas extends FullCanvas {
 			}
 			for(int j = pageOffset; j < (pageOffset + 10); j ++){
 				//Find Player To Draw
-				arr = menu.app.gameData.season.league.transferList.get(j);
+				arr = menu.app.gameData.midlet.game.transferList.get(j);
 				teamIndex = arr[1];
 				position  =  arr[0];
 				if (position != -1){
 						//Create Player Name Text
-						firstName = menu.app.gameData.season.league.clubs[teamIndex].players[position].firstName;
-						secondName = menu.app.gameData.season.league.clubs[teamIndex].players[position].surname;
-						nameText = menu.app.gameData.season.league.clubs[teamIndex].players[position].abbreviateName(firstName, secondName, 42);
+						firstName = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].firstName;
+						secondName = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].surname;
+						nameText = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].fitName(firstName, secondName, 42);
 						//Draw Player Name
 						slotIndex[j - pageOffset] = position;
 						slotTeam[j - pageOffset] = teamIndex;
 						g.drawString(nameText, 1, lineNumber,Graphics.TOP | Graphics.LEFT);
 						g.drawString("|", 41, lineNumber,Graphics.TOP | Graphics.LEFT);
 						//Draw Club Name
-						g.drawString(menu.app.gameData.season.league.clubs[teamIndex].clubName, 43, lineNumber,Graphics.TOP | Graphics.LEFT);
+						g.drawString(menu.app.gameData.midlet.game.clubs[teamIndex].shortName, 43, lineNumber,Graphics.TOP | Graphics.LEFT);
 						g.drawString("|", 113, lineNumber,Graphics.TOP | Graphics.LEFT);
 						if (showSimpleColumns){
 							//Draw Position Name
-							g.drawString("" + menu.app.gameData.season.league.clubs[teamIndex].players[position].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+							g.drawString("" + menu.app.gameData.midlet.game.clubs[teamIndex].players[position].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 							g.drawString("|", 147, lineNumber,Graphics.TOP | Graphics.LEFT);
 							//Draw Market Value
-							lastValue = menu.app.gameData.season.league.clubs[teamIndex].players[position].marketValue;
-							g.drawString(menu.app.gameData.season.league.clubs[teamIndex].players[position].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
+							lastValue = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].marketValue;
+							g.drawString(menu.app.gameData.midlet.game.clubs[teamIndex].players[position].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
 						}else{
 							//Draw Statistics View
 									//Draw Matches Played
-									g.drawString("" + menu.app.gameData.season.league.clubs[teamIndex].players[position].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+									g.drawString("" + menu.app.gameData.midlet.game.clubs[teamIndex].players[position].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 									g.drawString("|", 127, lineNumber,Graphics.TOP | Graphics.LEFT);
 									//Draw Goals Column
-									g.drawString("" + menu.app.gameData.season.league.clubs[teamIndex].players[position].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
+									g.drawString("" + menu.app.gameData.midlet.game.clubs[teamIndex].players[position].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
 									g.drawString("|", 142, lineNumber,Graphics.TOP | Graphics.LEFT);
 									int myValue = 0;
-									String positions = menu.app.gameData.season.league.clubs[teamIndex].players[position].positions;
+									String positions = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].positions;
 									//Draw Passes / Shots / Clean Sheets By Position
 									if (positions.compareTo("LB") == 0 || positions.compareTo("RB") == 0 || positions.compareTo("CB") == 0){
-										myValue = menu.app.gameData.season.league.clubs[teamIndex].players[position].passes;
+										myValue = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].passes;
 									}else if (positions.compareTo("CF") == 0 || positions.compareTo("RM") == 0 || positions.compareTo("LM") == 0 || positions.compareTo("CM") == 0){
-										myValue = menu.app.gameData.season.league.clubs[teamIndex].players[position].shots;
+										myValue = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].shots;
 									}else if (positions.compareTo("GK") == 0){
-										myValue = menu.app.gameData.season.league.clubs[teamIndex].players[position].cleanSheets;
+										myValue = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].cleanSheets;
 									}
 									//Show Passes / Shots / Saves
 									g.drawString("" + myValue, 144, lineNumber, Graphics.TOP | Graphics.LEFT);			
@@ -511,7 +511,7 @@ public class TransferListCanvas extends FullCanvas {
 									int area = -1;
 									int place = getWidth() - menu.app.smallFont.stringWidth("Avg");
 									//Find Rating
-									String endString = menu.app.gameData.season.league.clubs[teamIndex].players[position].formatAverageRating();
+									String endString = menu.app.gameData.midlet.game.clubs[teamIndex].players[position].formatAverageRating();
 									if (endString.compareTo("10.0") == 0){
 										place -= 1;
 									}
@@ -529,32 +529,32 @@ public class TransferListCanvas extends FullCanvas {
 		}else if (menu.selectedOption == 2){
 			//TRANSFER OFFERS
 				if (inOffer){
-					if (menu.app.gameData.season.league.candidates[browseIndex][3] > menu.app.gameData.season.league.clubs[managerTeam].funds){
+					if (menu.app.gameData.midlet.game.candidates[browseIndex][3] > menu.app.gameData.midlet.game.clubs[managerTeam].funds){
 						//Cannot Afford To Offer
 						canAfford = false;
 						g.drawString("UNABLE TO BUY:", getWidth() / 2 - (menu.app.headingFont.stringWidth("BID FOR PLAYER:") / 2), 34,Graphics.TOP | Graphics.LEFT);
-						String info = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].getFullName();
+						String info = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].getFullName();
 						g.drawString(info, centerX - (menu.app.headingFont.stringWidth(info) / 2), 100, Graphics.TOP | Graphics.LEFT);
 						g.setColor(24,69,135);
 						// Rows of candidates hold {club, player, chance, price, stars}. Every
 						// price shown and bid is the stored price plus 100000. For example,
 						// 2400000 stored becomes 2500000.
-						info = "" + menu.app.formatMoney(menu.app.gameData.season.league.candidates[browseIndex][3] + 100000);
+						info = "" + menu.app.formatMoney(menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000);
 						g.drawString("You cannot afford to pay", centerX - (menu.app.headingFont.stringWidth("You cannot afford to pay") / 2)  + 1, 65, Graphics.TOP | Graphics.LEFT);
 						g.drawString("£" + info + " for:", centerX - (menu.app.headingFont.stringWidth("£" + info + " for:") / 2), 80, Graphics.TOP | Graphics.LEFT);
-						info = "" + menu.app.formatMoney(menu.app.gameData.season.league.clubs[managerTeam].funds);
+						info = "" + menu.app.formatMoney(menu.app.gameData.midlet.game.clubs[managerTeam].funds);
 						g.drawString("Balance:£" + info, menu.app.centerX - (menu.app.headingFont.stringWidth("Balance:£" + info) / 2),  150,Graphics.TOP | Graphics.LEFT);
 					}else{
 						//Can Make Offer
 						canAfford = true;
 						//Draw Offer Button
 						g.drawString("Make Offer", getWidth() - menu.app.headingFont.stringWidth("Make Offer"), getHeight() - menu.app.headingFont.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
-						String info = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].getFullName();
+						String info = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].getFullName();
 						//Draw Offer Information
 						g.drawString("BID FOR PLAYER:", getWidth() / 2 - (menu.app.headingFont.stringWidth("BID FOR PLAYER:") / 2), 34,Graphics.TOP | Graphics.LEFT);
 						g.drawString(info + "?", centerX - (menu.app.headingFont.stringWidth(info+ "?") / 2), 100, Graphics.TOP | Graphics.LEFT);
 						g.setColor(24,69,135);
-						info = "" + menu.app.formatMoney(menu.app.gameData.season.league.candidates[browseIndex][3] + 100000);
+						info = "" + menu.app.formatMoney(menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000);
 						g.drawString("Are you sure that you want to", centerX - (menu.app.headingFont.stringWidth("Are you sure that you want to") / 2)  + 1, 65, Graphics.TOP | Graphics.LEFT);
 						g.drawString("bid £" + info + " for:", centerX - (menu.app.headingFont.stringWidth("bid £" + info + " for:") / 2), 80, Graphics.TOP | Graphics.LEFT);
 						g.drawString("If accepted,your chairman will", menu.app.centerX - (menu.app.headingFont.stringWidth("If accepted,your chairman will") / 2)  + 1,  120,Graphics.TOP | Graphics.LEFT);
@@ -579,7 +579,7 @@ public class TransferListCanvas extends FullCanvas {
 							// A -1 club or player in the next row means this is the last result.
 							// The arrows shown match the checks the Left and Right keys make
 							// before moving browseIndex.
-							if (menu.app.gameData.season.league.candidates[browseIndex + 1][0] == -1 || menu.app.gameData.season.league.candidates[browseIndex + 1][1] == -1){
+							if (menu.app.gameData.midlet.game.candidates[browseIndex + 1][0] == -1 || menu.app.gameData.midlet.game.candidates[browseIndex + 1][1] == -1){
 								g.drawString("<-Browse", getWidth()/ 2 - (menu.app.smallFont.stringWidth("<-Browse->") / 2),   getHeight() - menu.app.smallFont.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
 							}else{
 								if (browseIndex  == 0){
@@ -626,8 +626,8 @@ public class TransferListCanvas extends FullCanvas {
 								// scanning at most 270 rows. Setting j to 270 ends the loop. The
 								// count feeds both the Player n/m label and the Found label.
 								for(int j = 0; j < 270; j ++){
-									amount = menu.app.gameData.season.league.candidates[j][0];
-									otherPiece = menu.app.gameData.season.league.candidates[j][1];
+									amount = menu.app.gameData.midlet.game.candidates[j][0];
+									otherPiece = menu.app.gameData.midlet.game.candidates[j][1];
 									if (amount == -1 || otherPiece == -1){
 										amount = j;
 										j = 270;
@@ -660,10 +660,10 @@ public class TransferListCanvas extends FullCanvas {
 								// shirtNumber is read as five decimal digits that feed drawKit,
 								// drawBeard and drawHair. A value of 0 draws nothing. A non-zero
 								// value with fewer than five digits would make substring throw.
-								if (menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].shirtNumber != 0){
+								if (menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].shirtNumber != 0){
 									//Decode Appearance Digits
 									String numberText = "";
-									numberText = numberText + menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].shirtNumber;
+									numberText = numberText + menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].shirtNumber;
 									int hatCode = Integer.parseInt(numberText.substring(0, 1));
 									int shirtCode = Integer.parseInt(numberText.substring(1, 2));
 									int beard = Integer.parseInt(numberText.substring(2, 3));
@@ -728,22 +728,22 @@ public class TransferListCanvas extends FullCanvas {
 								int xPos = 1 + menu.app.headingFont.stringWidth("Player Name:");
 								g.setFont(menu.app.smallFont);
 								//Find Player Name
-								String firstName = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].firstName;
+								String firstName = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].firstName;
 								//Draw Player Name
-								g.drawString(menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].abbreviateName(firstName, menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].surname, 90), startPos + xPos, 83,Graphics.TOP | Graphics.LEFT);
+								g.drawString(menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].fitName(firstName, menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].surname, 90), startPos + xPos, 83,Graphics.TOP | Graphics.LEFT);
 								//Show Player Club
 								g.setFont(menu.app.headingFont);
 								g.drawString("Current Club:", startPos, 95,Graphics.TOP | Graphics.LEFT);
 								xPos = 1 + menu.app.headingFont.stringWidth("Current Club:");
 								g.setFont(menu.app.smallFont);
-								g.drawString(menu.app.gameData.season.league.clubs[targetTeam].clubName, startPos + xPos, 95,Graphics.TOP | Graphics.LEFT);										
+								g.drawString(menu.app.gameData.midlet.game.clubs[targetTeam].shortName, startPos + xPos, 95,Graphics.TOP | Graphics.LEFT);										
 								//Show Player Age
 								g.setFont(menu.app.headingFont);
 								g.drawString("Age:", startPos + 31, detailsY,Graphics.TOP | Graphics.LEFT);
 								g.setFont(menu.app.smallFont);
 								xPos = startPos + 31 + (1 + menu.app.headingFont.stringWidth("Age:"));
 								//Find Player Age
-								int age = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].age;
+								int age = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].age;
 								String ageText = "" + age;
 								//Show Players Age
 								g.drawString("" + age, xPos, detailsY,Graphics.TOP | Graphics.LEFT);
@@ -759,7 +759,7 @@ public class TransferListCanvas extends FullCanvas {
 								g.drawString("Pos:", xPos, detailsY,Graphics.TOP | Graphics.LEFT);
 								xPos += 1 + menu.app.headingFont.stringWidth("Pos:");
 								//	Draw Position Value
-								String position = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].positions;
+								String position = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].positions;
 								String pos = position;
 								g.setFont(menu.app.smallFont);
 								g.drawString(position, xPos, detailsY,Graphics.TOP | Graphics.LEFT);
@@ -774,7 +774,7 @@ public class TransferListCanvas extends FullCanvas {
 								xPos += 1 + menu.app.headingFont.stringWidth("Abl:");
 								g.setFont(menu.app.smallFont);
 								//Find Player Ability
-								int ability = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].ability;
+								int ability = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].ability;
 								//Draw Ability Value
 								g.drawString("" + ability, xPos, detailsY,Graphics.TOP | Graphics.LEFT);
 								//Show Player Country
@@ -785,15 +785,15 @@ public class TransferListCanvas extends FullCanvas {
 								g.setFont(menu.app.smallFont);
 								xPos = startPos + 31 + 1 + menu.app.headingFont.stringWidth("Nationality:");
 								//Find Player Nationality
-								String nationality = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].nationality;
+								String nationality = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].nationality;
 								//Draw Nationality Value
 								g.drawString(nationality, xPos, rowY,Graphics.TOP | Graphics.LEFT);
 								xPos += menu.app.smallFont.stringWidth(nationality);
 								g.setFont(menu.app.headingFont);
 								g.drawString(",", xPos, rowY,Graphics.TOP | Graphics.LEFT);
 								//Find Player Value
-								int value = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].marketValue;
-								String stringValue = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].formatMillions(value);
+								int value = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].marketValue;
+								String stringValue = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].formatMillions(value);
 								xPos += 1 + menu.app.headingFont.stringWidth(",");
 								//Draw Value Text
 								g.drawString("Val:", xPos, rowY,Graphics.TOP | Graphics.LEFT);
@@ -806,7 +806,7 @@ public class TransferListCanvas extends FullCanvas {
 								g.drawString("Morale:", startPos + 31, rowY,Graphics.TOP | Graphics.LEFT);
 								g.setFont(menu.app.smallFont);
 								xPos =  32 + menu.app.headingFont.stringWidth("Morale:");
-								g.drawString(menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].describeMorale(), startPos + xPos, rowY,Graphics.TOP | Graphics.LEFT);
+								g.drawString(menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].describeMorale(), startPos + xPos, rowY,Graphics.TOP | Graphics.LEFT);
 								//Show Player Type
 								rowY += 12;
 								g.setFont(menu.app.headingFont);
@@ -814,10 +814,10 @@ public class TransferListCanvas extends FullCanvas {
 								g.setFont(menu.app.smallFont);
 								xPos = 2 + menu.app.headingFont.stringWidth("Type:");
 								//Find Player Type
-								int type = menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].wage;
+								int type = menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].wage;
 								// The first two characters of positions give the position code, so
 								// positions must have at least two characters.
-								g.drawString(menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].describeRole(type, position.substring(0,2)), startPos + xPos, rowY,Graphics.TOP | Graphics.LEFT);
+								g.drawString(menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].describeRole(type, position.substring(0,2)), startPos + xPos, rowY,Graphics.TOP | Graphics.LEFT);
 									//Draw Opinion Seperator
 									rowY += 9;
 									g.setColor(0,0,0);
@@ -832,7 +832,7 @@ public class TransferListCanvas extends FullCanvas {
 									g.setFont(menu.app.smallFont);
 									xPos = 2 + menu.app.headingFont.stringWidth("Scout's Opinion:");
 									//Find Scout's Opinion
-									String typeString = menu.app.gameData.season.league.candidates[browseIndex][4] + "/5 Stars";
+									String typeString = menu.app.gameData.midlet.game.candidates[browseIndex][4] + "/5 Stars";
 									g.drawString(typeString, startPos + xPos, rowY + 1 ,Graphics.TOP | Graphics.LEFT);
 									//Show Chance Of Joining
 									rowY += 13;
@@ -841,7 +841,7 @@ public class TransferListCanvas extends FullCanvas {
 									g.setFont(menu.app.smallFont);
 									xPos = 2 + menu.app.headingFont.stringWidth("Odds of Joining:");
 									//Find Player Chance
-									int chance = menu.app.gameData.season.league.candidates[browseIndex][2];
+									int chance = menu.app.gameData.midlet.game.candidates[browseIndex][2];
 									// Lower chance values are better. -75 or less is Almost
 									// Certain, -74 to -30 Good Possibility, -29 to 0 Fair Chance,
 									// 1 to 74 Unlikely, and 75 or more No Chance.
@@ -865,7 +865,7 @@ public class TransferListCanvas extends FullCanvas {
 									g.setFont(menu.app.smallFont);
 									xPos = 2 + menu.app.headingFont.stringWidth("Asking Price:");
 									//Draw Asking Price
-									g.drawString("£" +  menu.app.formatMoney(menu.app.gameData.season.league.candidates[browseIndex][3] + 100000), startPos + xPos, rowY, Graphics.TOP | Graphics.LEFT);
+									g.drawString("£" +  menu.app.formatMoney(menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000), startPos + xPos, rowY, Graphics.TOP | Graphics.LEFT);
 						}else{
 							//User Needs To Specify Search Criteria
 							g.drawString("Search", getWidth() - menu.app.headingFont.stringWidth("Search"), getHeight() - menu.app.headingFont.getHeight() + 3, Graphics.TOP | Graphics.LEFT);
@@ -1067,7 +1067,7 @@ public class TransferListCanvas extends FullCanvas {
 				// rows.
 				for(int j = 0; j < 10; j ++){
 						//Find Player Position
-						position = "" + menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].positions;
+						position = "" + menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].positions;
 						position = position.substring(0,2);
 						// Only the first two characters of positions decide the group: GK is 0,
 						// LB, CB and RB are 1, LM, RM and CM are 2, and CF is 3. A player outside
@@ -1075,48 +1075,48 @@ public class TransferListCanvas extends FullCanvas {
 						// positions must have at least two characters.
 						if ((position.compareTo("GK") == 0 && positionGroup == 0) || ((position.compareTo("LB") == 0 || position.compareTo("CB") == 0 || position.compareTo("RB") == 0) && positionGroup == 1) || ((position.compareTo("LM") == 0 || position.compareTo("RM") == 0 || position.compareTo("CM") == 0) && positionGroup == 2) || (position.compareTo("CF") == 0 && positionGroup == 3)){
 							//Find Player Name
-							firstName = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].firstName;
-							secondName = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].surname;
+							firstName = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].firstName;
+							secondName = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].surname;
 							//Trim Name If Required
-							nameText = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].abbreviateName(firstName, secondName, 65);
+							nameText = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].fitName(firstName, secondName, 65);
 							//Draw Player Name
 							slotIndex[j] = playerSlot;
 							slotTeam[j] = team3Index;
 							g.drawString(nameText, 1, lineNumber,Graphics.TOP | Graphics.LEFT);
 							g.drawString("|", 68, lineNumber,Graphics.TOP | Graphics.LEFT);
 							//Draw Club Name
-							g.drawString(menu.app.gameData.season.league.clubs[team3Index].name, 70, lineNumber,Graphics.TOP | Graphics.LEFT);
+							g.drawString(menu.app.gameData.midlet.game.clubs[team3Index].name, 70, lineNumber,Graphics.TOP | Graphics.LEFT);
 							g.drawString("|", 113, lineNumber,Graphics.TOP | Graphics.LEFT);
 							if (showSimpleColumns){
 								//Draw Player Position
-								g.drawString("" + menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 147, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Player Value
-								lastValue = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].marketValue;
-								g.drawString(menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
+								lastValue = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].marketValue;
+								g.drawString(menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
 							}else{
 								//Draw Matches Played
-								g.drawString("" + menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 127, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Goals Column
-								g.drawString("" + menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 142, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Passes Or Shots / Saves
 								int value = 0;
-								position = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].positions;
+								position = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].positions;
 								if (position.compareTo("LB") == 0 || position.compareTo("RB") == 0 || position.compareTo("CB") == 0){
-									value = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].passes;
+									value = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].passes;
 								}else if (position.compareTo("CF") == 0 || position.compareTo("RM") == 0 || position.compareTo("LM") == 0 || position.compareTo("CM") == 0){
-									value = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].shots;
+									value = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].shots;
 								}else if (position.compareTo("GK") == 0){
-									value = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].cleanSheets;
+									value = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].cleanSheets;
 								}
 								//Show Players Passes / Shots / Saves
 								g.drawString("" + value, 144, lineNumber, Graphics.TOP | Graphics.LEFT);			
 								//Draw Player Rating
 								int area = -1;
 								int place = getWidth() - menu.app.smallFont.stringWidth("Avg");
-								String endString = menu.app.gameData.season.league.clubs[team3Index].players[playerSlot].formatAverageRating();
+								String endString = menu.app.gameData.midlet.game.clubs[team3Index].players[playerSlot].formatAverageRating();
 								if (endString.compareTo("10.0") == 0){
 									place -= 1;
 								}
@@ -1128,7 +1128,7 @@ public class TransferListCanvas extends FullCanvas {
 							// The squad is exhausted when playerSlot reaches the total of all four
 							// counts. The walk then moves to the next club, starting at its first
 							// forward.
-							if (playerSlot == ((menu.app.gameData.season.league.clubs[team3Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team3Index].countDefenders() + menu.app.gameData.season.league.clubs[team3Index].countMidfielders()  + menu.app.gameData.season.league.clubs[team3Index].countForwards()))){
+							if (playerSlot == ((menu.app.gameData.midlet.game.clubs[team3Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team3Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team3Index].countMidfielders()  + menu.app.gameData.midlet.game.clubs[team3Index].countForwards()))){
 								team3Index += 1;
 								// The list has ended. The cursor goes back to its start and
 								// pageNumber becomes 0, so the next Right press, which adds 1,
@@ -1142,7 +1142,7 @@ public class TransferListCanvas extends FullCanvas {
 									positionGroup = 0;
 									g.drawString("--End Of List--",  getWidth() / 2 - (menu.app.smallFont.stringWidth("--End Of List--")  / 2), lineNumber + 2, Graphics.TOP | Graphics.LEFT);
 								}else{
-									playerSlot = menu.app.gameData.season.league.clubs[team3Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team3Index].countDefenders() + menu.app.gameData.season.league.clubs[team3Index].countMidfielders();
+									playerSlot = menu.app.gameData.midlet.game.clubs[team3Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team3Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team3Index].countMidfielders();
 								}
 							}
 						}else{
@@ -1161,11 +1161,11 @@ public class TransferListCanvas extends FullCanvas {
 							if (positionGroup == 0){
 								playerSlot = 0;
 							}else if (positionGroup == 1){
-								playerSlot = menu.app.gameData.season.league.clubs[team3Index].countGoalkeepers();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team3Index].countGoalkeepers();
 							}else if (positionGroup == 2){
-								playerSlot = menu.app.gameData.season.league.clubs[team3Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team3Index].countDefenders();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team3Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team3Index].countDefenders();
 							}else if (positionGroup == 3){
-								playerSlot = menu.app.gameData.season.league.clubs[team3Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team3Index].countDefenders() + menu.app.gameData.season.league.clubs[team3Index].countMidfielders();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team3Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team3Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team3Index].countMidfielders();
 							}else{
 								j = 10;
 							}
@@ -1272,52 +1272,52 @@ public class TransferListCanvas extends FullCanvas {
 				// GK, defender, midfielder, forward order.
 				for(int j = 0; j < 10; j ++){
 						//Find Player Position
-						position = "" + menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].positions;
+						position = "" + menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].positions;
 						position = position.substring(0,2);
 						if ((position.compareTo("GK") == 0 && positionGroup == 0) || ((position.compareTo("LB") == 0 || position.compareTo("CB") == 0 || position.compareTo("RB") == 0) && positionGroup == 1) || ((position.compareTo("LM") == 0 || position.compareTo("RM") == 0 || position.compareTo("CM") == 0) && positionGroup == 2) || (position.compareTo("CF") == 0 && positionGroup == 3)){
 							//Find Player Name
-							firstName = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].firstName;
-							secondName = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].surname;
+							firstName = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].firstName;
+							secondName = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].surname;
 							//Trim Name If Required
-							nameText = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].abbreviateName(firstName, secondName, 65);
+							nameText = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].fitName(firstName, secondName, 65);
 							//Draw Player Name
 							slotIndex[j] = playerSlot;
 							slotTeam[j] = team4Index;
 							g.drawString(nameText, 1, lineNumber,Graphics.TOP | Graphics.LEFT);
 							g.drawString("|", 68, lineNumber,Graphics.TOP | Graphics.LEFT);
 							//Draw Club Name
-							g.drawString(menu.app.gameData.season.league.clubs[team4Index].name, 70, lineNumber,Graphics.TOP | Graphics.LEFT);
+							g.drawString(menu.app.gameData.midlet.game.clubs[team4Index].name, 70, lineNumber,Graphics.TOP | Graphics.LEFT);
 							g.drawString("|", 113, lineNumber,Graphics.TOP | Graphics.LEFT);
 							if (showSimpleColumns){
 								//Draw Player Position
-								g.drawString("" + menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].positions, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 147, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Player Value
-								lastValue = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].marketValue;
-								g.drawString(menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
+								lastValue = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].marketValue;
+								g.drawString(menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].formatMillions(lastValue), 149, lineNumber, Graphics.TOP | Graphics.LEFT);
 							}else{
 								//Draw Matches Played
-								g.drawString("" + menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].matchesPlayed, 115, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 127, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Goals Column
-								g.drawString("" + menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
+								g.drawString("" + menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].assists, 129, lineNumber, Graphics.TOP | Graphics.LEFT);
 								g.drawString("|", 142, lineNumber,Graphics.TOP | Graphics.LEFT);
 								//Draw Passes Or Shots / Saves
 								int value = 0;
-								position = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].positions;
+								position = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].positions;
 								if (position.compareTo("LB") == 0 || position.compareTo("RB") == 0 || position.compareTo("CB") == 0){
-									value = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].passes;
+									value = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].passes;
 								}else if (position.compareTo("CF") == 0 || position.compareTo("RM") == 0 || position.compareTo("LM") == 0 || position.compareTo("CM") == 0){
-									value = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].shots;
+									value = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].shots;
 								}else if (position.compareTo("GK") == 0){
-									value = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].cleanSheets;
+									value = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].cleanSheets;
 								}
 								//Show Players Passes / Shots / Saves
 								g.drawString("" + value, 144, lineNumber, Graphics.TOP | Graphics.LEFT);			
 								//Draw Player Rating
 								int area = -1;
 								int place = getWidth() - menu.app.smallFont.stringWidth("Avg");
-								String endString = menu.app.gameData.season.league.clubs[team4Index].players[playerSlot].formatAverageRating();
+								String endString = menu.app.gameData.midlet.game.clubs[team4Index].players[playerSlot].formatAverageRating();
 								if (endString.compareTo("10.0") == 0){
 									place -= 1;
 								}
@@ -1326,7 +1326,7 @@ public class TransferListCanvas extends FullCanvas {
 							}
 							lineNumber += 13;
 							playerSlot += 1;
-							if (playerSlot == ((menu.app.gameData.season.league.clubs[team4Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team4Index].countDefenders() + menu.app.gameData.season.league.clubs[team4Index].countMidfielders()  + menu.app.gameData.season.league.clubs[team4Index].countForwards()))){
+							if (playerSlot == ((menu.app.gameData.midlet.game.clubs[team4Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team4Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team4Index].countMidfielders()  + menu.app.gameData.midlet.game.clubs[team4Index].countForwards()))){
 								team4Index += 1;
 								// The continental list has ended. The cursor resets and pageNumber
 								// becomes 0, so the next Right press shows page 1 again.
@@ -1338,7 +1338,7 @@ public class TransferListCanvas extends FullCanvas {
 									positionGroup = 0;
 									g.drawString("--End Of List--",  getWidth() / 2 - (menu.app.smallFont.stringWidth("--End Of List--")  / 2), lineNumber + 2, Graphics.TOP | Graphics.LEFT);
 								}else{
-									playerSlot = menu.app.gameData.season.league.clubs[team4Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team4Index].countDefenders() + menu.app.gameData.season.league.clubs[team4Index].countMidfielders();
+									playerSlot = menu.app.gameData.midlet.game.clubs[team4Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team4Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team4Index].countMidfielders();
 								}
 							}
 						}else{
@@ -1355,11 +1355,11 @@ public class TransferListCanvas extends FullCanvas {
 							if (positionGroup == 0){
 								playerSlot = 0;
 							}else if (positionGroup == 1){
-								playerSlot = menu.app.gameData.season.league.clubs[team4Index].countGoalkeepers();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team4Index].countGoalkeepers();
 							}else if (positionGroup == 2){
-								playerSlot = menu.app.gameData.season.league.clubs[team4Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team4Index].countDefenders();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team4Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team4Index].countDefenders();
 							}else if (positionGroup == 3){
-								playerSlot = menu.app.gameData.season.league.clubs[team4Index].countGoalkeepers() + menu.app.gameData.season.league.clubs[team4Index].countDefenders() + menu.app.gameData.season.league.clubs[team4Index].countMidfielders();
+								playerSlot = menu.app.gameData.midlet.game.clubs[team4Index].countGoalkeepers() + menu.app.gameData.midlet.game.clubs[team4Index].countDefenders() + menu.app.gameData.midlet.game.clubs[team4Index].countMidfielders();
 							}else{
 								j = 10;
 							}
@@ -1385,11 +1385,11 @@ public class TransferListCanvas extends FullCanvas {
 					//AUTHORISE TRANSFER OFFER
 					if (canAfford == true){
 							//Send Offer
-							menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].registerTransferOffer(menu.app.gameData.season.league.getDay(), menu.app.gameData.season.league.candidates[browseIndex][3] + 100000, managerTeam); 
+							menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].registerTransferOffer(menu.app.gameData.midlet.game.getDay(), menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000, managerTeam); 
 							int[] chairmanInfo = new int[30];
-							menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].buildTraitMap();
+							menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].buildTraitMap();
 							//Send Chairman Message
-							menu.app.gameData.season.league.clubs[targetTeam].inbox.addEntry(5, menu.app.gameData.season.league.clubs[managerTeam].name, menu.app.gameData.season.league.clubs[targetTeam].players[targetIndex].getFullName(), (menu.app.gameData.season.league.candidates[browseIndex][3] + 100000), targetIndex, -1);
+							menu.app.gameData.midlet.game.clubs[targetTeam].inbox.addEntry(5, menu.app.gameData.midlet.game.clubs[managerTeam].name, menu.app.gameData.midlet.game.clubs[targetTeam].players[targetIndex].getFullName(), (menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000), targetIndex, -1);
 							//Reset Information
 							inOffer = false;
 							browseIndex = 0;
@@ -1482,11 +1482,11 @@ public class TransferListCanvas extends FullCanvas {
 						abilityEnd = 100;
 					}
 					//DO SEARCH
-					menu.app.gameData.season.league.findCandidates(positionIndex, typeIndex, moneyStart, moneyEnd, yearStart, yearEnd, abilityStart, abilityEnd);
+					menu.app.gameData.midlet.game.findCandidates(positionIndex, typeIndex, moneyStart, moneyEnd, yearStart, yearEnd, abilityStart, abilityEnd);
 					// browseIndex is always 0 on the search form, so this reads the first result.
 					// A -1 club or player there means the search found nothing.
-					targetTeam = menu.app.gameData.season.league.candidates[browseIndex][0];
-					targetIndex = menu.app.gameData.season.league.candidates[browseIndex][1];
+					targetTeam = menu.app.gameData.midlet.game.candidates[browseIndex][0];
+					targetIndex = menu.app.gameData.midlet.game.candidates[browseIndex][1];
 					if (targetTeam == -1 || targetIndex == -1){
 						noMatches = true;
 					}else{
@@ -1611,19 +1611,19 @@ public class TransferListCanvas extends FullCanvas {
 					if (menu.selectedOption != 4  && menu.selectedOption != 3 ){
 						if (menu.selectedOption == 1){
 							//NEXT TRANSFER LIST PAGE
-							if (normalView == false || pageOffset + 10 >= menu.app.gameData.season.league.transferList.size()){
+							if (normalView == false || pageOffset + 10 >= menu.app.gameData.midlet.game.transferList.size()){
 								break;
 							}
 							pageOffset +=10;
 							pageNumber += 1;
 						}else if (inApproach){
 							//Increase Browse ID
-							if (menu.app.gameData.season.league.candidates[browseIndex + 1][0] == -1 || menu.app.gameData.season.league.candidates[browseIndex + 1][1] == -1){
+							if (menu.app.gameData.midlet.game.candidates[browseIndex + 1][0] == -1 || menu.app.gameData.midlet.game.candidates[browseIndex + 1][1] == -1){
 								break;
 							}
 							browseIndex += 1;
-							targetTeam = menu.app.gameData.season.league.candidates[browseIndex][0];
-							targetIndex = menu.app.gameData.season.league.candidates[browseIndex][1];
+							targetTeam = menu.app.gameData.midlet.game.candidates[browseIndex][0];
+							targetIndex = menu.app.gameData.midlet.game.candidates[browseIndex][1];
 						}else if (filterField == 0 && menu.selectedOption == 2){
 							// positionIndex 0 to 7 follows positionNames. The codes in order are
 							// GK, LB, CB, RB, LM, CM, RM, CF. typeIndex resets to 0 because each
@@ -1636,21 +1636,21 @@ public class TransferListCanvas extends FullCanvas {
 							typeIndex = 0;
 							
 							if (positionIndex == 0){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "GK");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "GK");
 							}else if (positionIndex == 1){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LB");
 							}else if (positionIndex == 2){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CB");
 							}else if (positionIndex == 3){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RB");
 							}else if (positionIndex == 4){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LM");
 							}else if (positionIndex == 5){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CM");
 							}else if (positionIndex == 6){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RM");
 							}else if (positionIndex == 7){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CF");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CF");
 							}
 						}else if (filterField == 1){
 								// Type indices wrap per position: GK, LM and RM use 0 to 3, LB and
@@ -1662,56 +1662,56 @@ public class TransferListCanvas extends FullCanvas {
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "GK");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "GK");
 								}else if (positionIndex == 1){
 								if (typeIndex != 2){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LB");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LB");
 								}else if (positionIndex == 2){
 								if (typeIndex != 4){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CB");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CB");
 								}else if (positionIndex == 3){
 								if (typeIndex != 2){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RB");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RB");
 								}else if (positionIndex == 4){
 								if (typeIndex != 3){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LM");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LM");
 								}else if (positionIndex == 5){
 								if (typeIndex != 4){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CM");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CM");
 								}else if (positionIndex == 6){
 								if (typeIndex != 3){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RM");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RM");
 								}else if (positionIndex == 7){
 								if (typeIndex != 5){
 										typeIndex += 1;
 									}else{
 										typeIndex = 0;
 									}
-									typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CF");
+									typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CF");
 								}
 						  }else if (filterField == 2){
 							if (ageIndex != 6){
@@ -1757,8 +1757,8 @@ public class TransferListCanvas extends FullCanvas {
 								break;
 							}
 							browseIndex --;
-							targetTeam = menu.app.gameData.season.league.candidates[browseIndex][0];
-							targetIndex = menu.app.gameData.season.league.candidates[browseIndex][1];
+							targetTeam = menu.app.gameData.midlet.game.candidates[browseIndex][0];
+							targetIndex = menu.app.gameData.midlet.game.candidates[browseIndex][1];
 						}else if (filterField == 0 && menu.selectedOption == 2){
 							if (positionIndex != 0){
 									positionIndex -= 1;
@@ -1767,21 +1767,21 @@ public class TransferListCanvas extends FullCanvas {
 							}
 							typeIndex = 0;											
 							if (positionIndex == 0){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "GK");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "GK");
 							}else if (positionIndex == 1){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LB");
 							}else if (positionIndex == 2){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CB");
 							}else if (positionIndex == 3){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RB");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RB");
 							}else if (positionIndex == 4){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LM");
 							}else if (positionIndex == 5){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CM");
 							}else if (positionIndex == 6){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RM");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RM");
 							}else if (positionIndex == 7){
-								typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CF");
+								typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CF");
 							}
 						}else if (filterField == 1){
 								if (positionIndex == 0){
@@ -1790,56 +1790,56 @@ public class TransferListCanvas extends FullCanvas {
 										}else{
 											typeIndex = 3;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "GK");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "GK");
 									}else if (positionIndex == 1){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 2;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LB");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LB");
 									}else if (positionIndex == 2){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 4;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CB");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CB");
 									}else if (positionIndex == 3){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 2;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RB");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RB");
 									}else if (positionIndex == 4){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 3;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "LM");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "LM");
 									}else if (positionIndex == 5){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 4;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CM");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CM");
 									}else if (positionIndex == 6){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 3;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "RM");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "RM");
 									}else if (positionIndex == 7){
 									if (typeIndex != 0){
 											typeIndex -= 1;
 										}else{
 											typeIndex = 5;
 										}
-										typeLabel = menu.app.gameData.season.league.clubs[0].players[0].describeRole(typeIndex, "CF");
+										typeLabel = menu.app.gameData.midlet.game.clubs[0].players[0].describeRole(typeIndex, "CF");
 									}
 							  }else if (filterField == 2){
 								if (ageIndex != 0){

@@ -73,7 +73,7 @@ public class TransferMenuCanvas extends FullCanvas {
 
         // Team index within the current selection. It picks the header colours and the money shown
         // below the header.
-        int temp = app.gameData.league.selection.teamIndex;
+        int temp = app.gameData.midlet.game.userClub;
 
         // Header
         yPoints[0] = 0;
@@ -91,9 +91,9 @@ public class TransferMenuCanvas extends FullCanvas {
         String leagueString = "";
         String teamString = "TRANSFER MENU";
 
-        int theColor = app.gameData.league.selection.teams[temp].backColor;
+        int theColor = app.gameData.midlet.game.clubs[temp].primaryColour;
         dg.fillPolygon(xPoints, 0, yPoints, 0, xPoints.length, theColor);
-        g.setColor(app.gameData.league.selection.teams[temp].textColor);
+        g.setColor(app.gameData.midlet.game.clubs[temp].accentColor);
         // MIDP constants: face 32 is monospace, style 1 is bold, size 0 is medium and size 8 is
         // small.
         Font headingFont = Font.getFont(32, 1, 0);
@@ -221,8 +221,8 @@ public class TransferMenuCanvas extends FullCanvas {
         String availableMoneyString = "Available to Spend: \u00A3";
         // Balances below 100000 are shown as "0" instead of going through formatMoney, so 99999
         // shows as "£0".
-        if (app.gameData.league.selection.teams[temp].money >= 100000) {
-            availableMoneyString = availableMoneyString + app.formatMoney(app.gameData.league.selection.teams[temp].money);
+        if (app.gameData.midlet.game.clubs[temp].funds >= 100000) {
+            availableMoneyString = availableMoneyString + app.formatMoney(app.gameData.midlet.game.clubs[temp].funds);
         } else {
             availableMoneyString = availableMoneyString + "0";
         }
