@@ -1,5 +1,6 @@
 // Stand-in for the Nokia UI API (com.nokia.mid.ui), which no package registry serves:
-// a DirectGraphics that draws through the lcdui Graphics it is given, in the colour's RGB.
+// a DirectGraphics that draws through the lcdui Graphics it is given, in the colour's RGB;
+// like the Nokia one, it leaves the Graphics' own colour as it was.
 package com.nokia.mid.ui;
 
 import javax.microedition.lcdui.Graphics;
@@ -13,18 +14,22 @@ public class DirectUtils {
             }
 
             public void drawPolygon(int[] xs, int xOff, int[] ys, int yOff, int n, int argb) {
+                int old = g.getColor();
                 g.setColor(argb & 0xFFFFFF);
                 for (int i = 0; i < n; i++) {
                     int j = (i + 1) % n;
                     g.drawLine(xs[xOff + i], ys[yOff + i], xs[xOff + j], ys[yOff + j]);
                 }
+                g.setColor(old);
             }
 
             public void fillPolygon(int[] xs, int xOff, int[] ys, int yOff, int n, int argb) {
+                int old = g.getColor();
                 g.setColor(argb & 0xFFFFFF);
                 for (int i = 1; i + 1 < n; i++) {
                     g.fillTriangle(xs[xOff], ys[yOff], xs[xOff + i], ys[yOff + i], xs[xOff + i + 1], ys[yOff + i + 1]);
                 }
+                g.setColor(old);
             }
 
             public void drawTriangle(int x1, int y1, int x2, int y2, int x3, int y3, int argb) {
@@ -32,8 +37,7 @@ public class DirectUtils {
             }
 
             public void fillTriangle(int x1, int y1, int x2, int y2, int x3, int y3, int argb) {
-                g.setColor(argb & 0xFFFFFF);
-                g.fillTriangle(x1, y1, x2, y2, x3, y3);
+                fillPolygon(new int[] {x1, x2, x3}, 0, new int[] {y1, y2, y3}, 0, 3, argb);
             }
         };
     }
