@@ -17,11 +17,12 @@ public class Phone {
 
     static MFMIDlet midlet;
 
-    /** A fresh game at the title screen. */
+    /** A fresh game at the title screen (the MIDlet is launched again once it has quit). */
     static MFMIDlet start() throws Exception {
-        if (midlet == null) {
+        if (midlet == null || MIDletBridge.getMIDletContext(midlet) == null) {
             System.setProperty("java.awt.headless", "true");
             org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "MFMIDlet"});
+            midlet = (MFMIDlet) MIDletBridge.getCurrentMIDlet();
             for (int i = 0; i < 200 && !(current() instanceof ManagerSetupCanvas); i++) {
                 Thread.sleep(50);
             }
@@ -31,6 +32,22 @@ public class Phone {
         }
         settle();
         return midlet;
+    }
+
+    /** A new game from the title: a manager with three traits takes over this club; returns the hub. */
+    static FootballCanvas newGame(int club) throws Exception {
+        start();
+        ManagerSetupCanvas title = midlet.menuScreen;
+        key(-5);
+        title.nameField.setString("Alex Tester");
+        command("Next");
+        title.traitChoice.setSelectedIndex(0, true);
+        title.itemStateChanged(title.traitChoice);
+        command("Next");
+        title.teamChoice.setSelectedIndex(club, true);
+        command("Next");
+        command("Yes");
+        return (FootballCanvas) current();
     }
 
     /** Waits until the display has handled everything asked of it so far (setCurrent, repaints). */
@@ -52,10 +69,13 @@ public class Phone {
     }
 
     static Displayable current() {
-        if (midlet == null) {
-            midlet = (MFMIDlet) MIDletBridge.getCurrentMIDlet();
-        }
         return midlet == null ? null : midlet.display.getCurrent();
+    }
+
+    /** Shows this screen, as dismissing an alert does. */
+    static void show(Displayable d) throws Exception {
+        midlet.display.setCurrent(d);
+        settle();
     }
 
     /** Presses the keys, one after the other, on the canvas that is current at each press. */
