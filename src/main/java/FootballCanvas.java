@@ -910,9 +910,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
     public int processPlayerEvent(int club, int entry) {
         int price = gameData.midlet.game.clubs[club].inbox.getPrice(entry);
         int rating = gameData.midlet.game.clubs[club].inbox.getRating(entry);
-        // The contract-years field of an inbox entry is used as the entry's type code. Types 1, 4,
+        // The code field of an inbox entry is the entry's type, as NewsCanvas reads it. Types 1, 4,
         // 7 and 9 become news, 3 is a reply to a bid and 5 is an incoming bid.
-        int type = gameData.midlet.game.clubs[club].inbox.getContractYears(entry);
+        int type = gameData.midlet.game.clubs[club].inbox.getCode(entry);
         gameData.midlet.game.clubs[club].inbox.getCode(entry);
         String teamName = gameData.midlet.game.clubs[club].inbox.getName(entry);
         String playerName = gameData.midlet.game.clubs[club].inbox.getRole(entry);

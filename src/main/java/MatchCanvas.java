@@ -404,7 +404,8 @@ public class MatchCanvas extends FullCanvas {
     /**
      * Resets the per-match counters so the same canvas can run another fixture. teams, lineup,
      * zones and fitHoops are left untouched, so they must be set again or kept deliberately
-     * before the next match.
+     * before the next match. homeTeam and awayTeam are kept too: callers set them before
+     * startRound, which calls this method before loadPlayers reads them.
      */
     public void resetRound() {
         for (int i = 0; i < 2; i++) {
@@ -481,8 +482,6 @@ public class MatchCanvas extends FullCanvas {
         between = 0;
         fThis = 0;
         fFive = 0;
-        homeTeam = -1;
-        awayTeam = -1;
         pickedTarget = -1;
         moveX = 0;
         firstTurned = true;
