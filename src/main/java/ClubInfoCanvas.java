@@ -154,7 +154,9 @@ public class ClubInfoCanvas extends FullCanvas {
 			g.setFont(app.headingFont);
 			g.drawString(",", len, y, Graphics.TOP | Graphics.LEFT);
 			len += 1 + app.headingFont.stringWidth(",");
-			int exp = app.gameData.midlet.game.clubs[teamIndex].sponsorSlot;
+			// sponsorSlot holds the day the deal ends (-1 without a sponsor), so the days left are
+			// that day minus today.
+			int exp = app.gameData.midlet.game.clubs[teamIndex].sponsorSlot - app.gameData.midlet.game.getDay();
 			// Expiry is shown as a coarse bucket. For example, 30 days gives "1 month". Values 2
 			// to 6, 0 or less, and 275 or more all show "N/A".
 			if (exp == 1) sqd = "tomorrow";

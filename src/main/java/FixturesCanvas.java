@@ -157,10 +157,11 @@ public class FixturesCanvas extends FullCanvas {
 
 
             // weekIndex follows the league week only after a refresh, and otherwise keeps the week
-            // the user scrolled to. A league week of 5 gives index 4.
+            // the user scrolled to. A league week of 5 gives index 4. runSeason leaves week 0 until
+            // the first weekly tick, and that shows index 0.
             if (needsRefresh == true) {
                 weekIndex = game.gameData.midlet.game.getWeek();
-                weekIndex--;
+                if (weekIndex > 0) weekIndex--;
 
 
                 needsRefresh = false;

@@ -1957,7 +1957,7 @@ public class LeagueGame
 
 /**
  * Fills candidates with club and player indices of other league clubs' players that match the
- * filters, keeping at most 20. -1 turns a filter off, and the value, age and ability ranges are
+ * filters, keeping at most 19. -1 turns a filter off, and the value, age and ability ranges are
  * inclusive. Rows after the last match stay -1.
  */
 public void findCandidates(int pType, int salary, int pValue, int pValue2,
@@ -1985,11 +1985,12 @@ public void findCandidates(int pType, int salary, int pValue, int pValue2,
 						crawlAbies) == true) {
 					candidates[crawlAbies][0] = buyer;
 					candidates[crawlAbies][1] = rangeValue;
-					// stop once the result table is full
+					// stop one row short of a full table: the last row keeps -1, which ends the
+					// list for the scout screens that read the row after the current one
 					crawlAbies++;
 					// rangeValue = 30 ends the player loop while playerCount is at most 31, and
 					// buyer = 20 ends the club loop after buyer++.
-					if (crawlAbies >= candidates.length) {
+					if (crawlAbies >= candidates.length - 1) {
 						System.out.println("AWUGHA!");
 						rangeValue = 30;
 						buyer = 20;

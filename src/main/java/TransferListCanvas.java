@@ -232,12 +232,12 @@ public class TransferListCanvas extends FullCanvas {
 				if (menu.selectedOption == 4){
 					//Find Continental Player Count In ALL Clubs
 					for(int j  = 20; j < 27; j++){
-							pageCount += menu.app.gameData.midlet.game.clubs[j].countFit();
+							pageCount += menu.app.gameData.midlet.game.clubs[j].playerCount;
 					}
 				}else if (menu.selectedOption == 3){
 					//Find UK Player Count In ALL Clubs
 					for(int j  = 27; j < 32; j++){
-							pageCount += menu.app.gameData.midlet.game.clubs[j].countFit();
+							pageCount += menu.app.gameData.midlet.game.clubs[j].playerCount;
 					}
 				}else if (menu.selectedOption == 1){
 					pageCount = menu.app.gameData.midlet.game.transferList.size();

@@ -47,6 +47,7 @@ public class Phone {
         title.teamChoice.setSelectedIndex(club, true);
         command("Next");
         command("Yes");
+        texts(); // the phone paints the hub as it shows it, and the hub takes the user's club from there
         return (FootballCanvas) current();
     }
 
@@ -83,6 +84,7 @@ public class Phone {
         for (int code : codes) {
             call(current(), "keyPressed", code);
             settle();
+            settle();
         }
     }
 
@@ -103,6 +105,7 @@ public class Phone {
         for (Command c : commands(d)) {
             if (c.getLabel().equals(label)) {
                 listener.commandAction(c, d);
+                settle();
                 settle();
                 return;
             }
@@ -140,5 +143,34 @@ public class Phone {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /** The strings the current canvas draws when it is painted, in the order drawn. */
+    static java.util.List<String> texts() throws Exception {
+        Graphics real = Image.createImage(176, 208).getGraphics();
+        final java.util.List<String> drawn = new java.util.ArrayList<String>();
+        final Graphics graphics = new org.microemu.device.j2se.J2SEDisplayGraphics((java.awt.Graphics2D) field(real, "g"),
+                (org.microemu.device.MutableImage) field(real, "image")) {
+            public void drawString(String s, int x, int y, int anchor) {
+                drawn.add(s);
+                super.drawString(s, x, y, anchor);
+            }
+        };
+        final Exception[] failed = new Exception[1];
+        // painted on the display's own thread, so that it never runs alongside a paint of the display
+        midlet.display.callSerially(new Runnable() {
+            public void run() {
+                try {
+                    call(current(), "paint", graphics);
+                } catch (Exception e) {
+                    failed[0] = e;
+                }
+            }
+        });
+        settle();
+        if (failed[0] != null) {
+            throw failed[0];
+        }
+        return drawn;
     }
 }
