@@ -118,6 +118,7 @@ public class Player2 {
 				slotFilled[selectedSlot] = true; //1st slot by default
 			}
 		}
+		c.refreshSlotAssignments();
 	}
 
 	//true when one of the first team slots (0-15) is selected
