@@ -1341,7 +1341,7 @@ public class LeagueDataLoader
     /**
      * Despite the name, this works on fixture lists, not squads. It exchanges lists 8/18, 10/19,
      * 12/20 and 14/21 through scratch list 50. It then repeats the leading non-empty lists directly
-     * after themselves, shuffles lists 23 to 45, and moves lists 0 and 1 into 46 and 47. It reads
+     * after themselves with home and away swapped, and moves lists 0 and 1 into 46 and 47. It reads
      * entries the pairing pass stored, so it has to run after generateFixtures.
      */
     public void reorderSquads(LeagueGame league)
@@ -1439,9 +1439,9 @@ public class LeagueDataLoader
                 league.fixtures[f+x].add(league.fixtures[f].get(g));
         }
 
-        // Lists 23 through 45 inclusive, 23 lists in all, are shuffled. The range is fixed and
-        // does not follow x.
-        for (f = 23; f < 46; f++)
+        // The repeated lists x..2x-1 swap home and away in every pair, so each pairing is played
+        // once at each ground.
+        for (f = x; f < x + x; f++)
             league.fixtures[f].swapPairs();
 
         // Lists 46 and 47 are emptied, then take the entries of lists 0 and 1. Lists 0 and 1 are
