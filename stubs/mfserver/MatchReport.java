@@ -7,7 +7,8 @@
  *
  * Squad as ServerClient.encodeTeam sends it: "<clubIndex>*" then per lineup slot 0..15
  * "<firstName>/<surname>/<morale>/<rating0>/<rating1>/<rating2>/<rating3>/<positionIndex>^"
- * (the first 11 start). Tactics code: 1000*(rank-1) + 100*style + 10*tempo + focus.
+ * (the first 11 start). Tactics code: 1000*(formation-1) + 100*style of play + 10*aggression
+ * (0..4) + gamesmanship (0..4).
  */
 package mfserver;
 
@@ -23,7 +24,7 @@ final class MatchReport {
         List<String> names = new ArrayList<String>();    // surnames, in lineup order
         List<Integer> positions = new ArrayList<Integer>();
         List<Integer> ratings = new ArrayList<Integer>();
-        int strength, tempo, goals;
+        int strength, aggression, goals;
         String scorers = "";
         List<String> scorerNames = new ArrayList<String>();
 
@@ -39,10 +40,9 @@ final class MatchReport {
                 ratings.add(number(p[3]) + number(p[2]) / 4);
                 if (names.size() <= 11) sum += ratings.get(ratings.size() - 1);
             }
-            int code = number(tactics);
-            tempo = code / 10 % 10;
-            // the average starter, and a little for the league position (rank 1 best)
-            strength = sum / Math.max(1, Math.min(11, names.size())) + Math.max(0, 20 - code / 1000);
+            aggression = number(tactics) / 10 % 10;
+            // the average starter
+            strength = sum / Math.max(1, Math.min(11, names.size()));
         }
 
         String keeper() {
@@ -107,7 +107,7 @@ final class MatchReport {
             List<Integer> events = new ArrayList<Integer>();
             List<String> takers = new ArrayList<String>();
             for (int k = 0; k < 2; k++) {
-                int chances = 1 + rnd.nextInt(2) + (s[k].tempo >= 5 ? 1 : 0);
+                int chances = 1 + rnd.nextInt(2) + (s[k].aggression >= 3 ? 1 : 0);
                 int goalPct = Math.max(10, Math.min(60, 30 + (s[k].strength - s[1 - k].strength) / 2));
                 for (int c = 0; c < chances; c++) {
                     int roll = rnd.nextInt(100);

@@ -1532,7 +1532,6 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         // -1 means other clubs play today but the user's club does not. Those matches are
         // simulated and the results are shown.
         if (fixtureIndex == -1) {
-            gameData.midlet.game.simulateDay(calendar);
             for (int c1 = 0; c1 < 20; c1 += 2) {
                 // There is one fixture list per seven game days. For example, day 15 uses list 2.
                 // Keys come in home/away pairs, giving 10 pairs for 20 clubs.
@@ -2013,6 +2012,8 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     display.setCurrent(alert, display.getCurrent());
                 }
                 else {
+                    // Joining an own slot uploads as its creator, also after a look at the public games
+                    publicMode = false;
                     screenState = "PreMatch";
                     display.setCurrent(preMatchForm);
                 }
@@ -3077,8 +3078,8 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
 
         // Near the end of a minute, count the last seconds as negative
         boolean adjust = false;
-        // Seconds 54 to 56 are not remapped. Instead the in-loop remapping is switched off for
-        // them.
+        // Seconds 52 to 56 are not remapped. Instead the in-loop remapping is switched off for
+        // them, so that a 5 second wait from 52 or 53 can reach 57 or 58.
         if (startSecond == 59) {
             startSecond = -1;
         }
@@ -3094,7 +3095,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         else if (startSecond == 55) {
             adjust = true;
         }
-        else if (startSecond == 54) {
+        else if (startSecond == 54 || startSecond == 53 || startSecond == 52) {
             adjust = true;
         }
 
