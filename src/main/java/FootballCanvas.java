@@ -1164,6 +1164,10 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                                 offers[c3] = offers[c3] + (offers[c3] / 4);
                             }
                         }
+                        // a club that has not bid for this player keeps no score from another one
+                        else {
+                            offers[c3] = +9999;
+                        }
                     }
                     // Lowest score wins
                     for (int c3 = 0; c3 < 20; c3++) {
