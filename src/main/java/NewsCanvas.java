@@ -294,7 +294,7 @@ public class NewsCanvas extends FullCanvas {
       {
        // Labels are parsed while choicesParsed is false. The up, down and right soft keys set it,
        // and the left soft key clears it together with choiceCount after a response.
-       colorB = 0;
+       colorB = 0; choiceCount = 0;
        newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
        textCount = newsMessage.length();
        // Each comma ends one label, so text after the last comma is ignored and a string without
@@ -656,7 +656,7 @@ public class NewsCanvas extends FullCanvas {
      // Split the comma-terminated response options once per item
      if (!choicesParsed)
      {
-      colorB = 0;
+      colorB = 0; choiceCount = 0;
       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
@@ -1152,7 +1152,7 @@ public class NewsCanvas extends FullCanvas {
      // Split the comma-terminated response options once per item
      if (!choicesParsed)
      {
-      colorB = 0;
+      colorB = 0; choiceCount = 0;
       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
@@ -1384,7 +1384,7 @@ public class NewsCanvas extends FullCanvas {
      // Split the comma-terminated response options once per item
      if (!choicesParsed)
      {
-      colorB = 0;
+      colorB = 0; choiceCount = 0;
       newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
       textCount = newsMessage.length();
       for (int i = 0; i < textCount; i++)
