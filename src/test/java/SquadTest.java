@@ -31,15 +31,14 @@ public class SquadTest {
         return squad;
     }
 
-    /** On the user's squad screen, Right on the first rows of each tab until 16 players are picked. */
+    /** On the user's squad screen, Right on the rows of each tab until 16 players are picked (an injured or banned one stays out). */
     static void pick16(SquadCanvas squad, Club club) throws Exception {
-        int picked = 0;
         for (int tab = 0; tab < 4; tab++) {
             if (tab > 0) {
                 press(-4);
             }
             int rows = club.countPosition(tab);
-            for (int r = 0; r < rows && picked < 16; r++, picked++) {
+            for (int r = 0; r < rows && club.countFit() < 16; r++) {
                 press(-2, -4);
             }
             while (!squad.onSwitchButton) {
