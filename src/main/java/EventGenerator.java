@@ -482,7 +482,9 @@ public class EventGenerator
 			
 			eventArgs[0] = "9";
 			eventArgs[3] = "0";
-			eventArgs[4] = "0";
+			// Slot 4 names the club whose manager gets the offer: postNewsItem applies an accepted
+			// rise or deal to clubs[slot 4].
+			eventArgs[4] = "" + team;
 			eventArgs[5] = "" + which;
 			if (which == 0)
 			{

@@ -170,8 +170,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
      */
     int[] daysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
-    // Random ranges per news event code
-    int[] eventChances = {6, 3, 8, 0, 9, 0, 16, 3, 3, 20};
+    // Random ranges per news event code: the number of variants EventGenerator writes for each
+    // code (6 offers for code 9), which postNewsItem reads back as the variant
+    int[] eventChances = {6, 3, 8, 0, 9, 0, 16, 3, 3, 6};
 
     // News sources quoted in news items
     public String[] newsSources = {

@@ -1743,7 +1743,10 @@ public class NewsCanvas extends FullCanvas {
            else
             selectedChoice = (choiceCount - 2);
           }
-          // offerChoice cycles in reverse: -1, 2, 1, 0. This block runs for every news type.
+          // offerChoice cycles in reverse: -1, 2, 1, 0, on an offer only (as Down does), so that
+          // an answer moved on other news is not carried to the next offer.
+          else if (newsType == 5)
+          {
           if (offerChoice != -1)
            offerChoice--;
           else
@@ -1753,6 +1756,7 @@ public class NewsCanvas extends FullCanvas {
            profileMode = false;
           else
            profileMode = true;
+          }
           repaint();
       break;
 
