@@ -1190,7 +1190,8 @@ public class Club {
 						k = 0;
 				if(k == 1){
 					// formation and styleIndex always move one step in the same direction. The
-					// checks below pull an overshoot to 11 or -1 back by two steps.
+					// checks below pull an overshoot back by two steps: formation (1 to 10) from
+					// 11 or 0, styleIndex (0 to 9) from 10 or -1.
 					if(Math.abs(random.nextInt()) % 2 == 0){
 						formation++;
 						styleIndex++;
@@ -1200,8 +1201,8 @@ public class Club {
 					}
 					if(formation == 11)
 						formation = 9;
-					if(formation == -1)
-						formation = 1;
+					if(formation == 0)
+						formation = 2;
 					if(styleIndex == 10)
 						styleIndex = 8;
 					if(styleIndex == -1)
