@@ -88,9 +88,9 @@ public class Phone {
         }
     }
 
-    /** Paints the current canvas into a 176x208 image, as the phone would. */
+    /** Paints the current canvas into a 176x220 image (the skin's full-screen canvas), as the phone would. */
     static Image paint() throws Exception {
-        Image image = Image.createImage(176, 208);
+        Image image = Image.createImage(176, 220);
         call(current(), "paint", image.getGraphics());
         return image;
     }
@@ -147,7 +147,7 @@ public class Phone {
 
     /** The strings the current canvas draws when it is painted, in the order drawn. */
     static java.util.List<String> texts() throws Exception {
-        Graphics real = Image.createImage(176, 208).getGraphics();
+        Graphics real = Image.createImage(176, 220).getGraphics();
         final java.util.List<String> drawn = new java.util.ArrayList<String>();
         final Graphics graphics = new org.microemu.device.j2se.J2SEDisplayGraphics((java.awt.Graphics2D) field(real, "g"),
                 (org.microemu.device.MutableImage) field(real, "image")) {
