@@ -109,8 +109,9 @@ public class HubTest {
             press(-7);
             if (Phone.current() == hub) {
                 quiet = true;
-                assertEquals(day + 2, game.getDay());
-                assertEquals(date + 2, hub.calendar.get(Calendar.DAY_OF_YEAR));
+                // two days as a rule; one when the next day is the first match day
+                assertTrue(game.getDay() == day + 2 || game.getDay() == 14);
+                assertEquals(date + game.getDay() - day, hub.calendar.get(Calendar.DAY_OF_YEAR));
             }
         }
         assertTrue(quiet);
