@@ -864,7 +864,15 @@ public class Player2 {
 		if (rating > 999) rating = 999;
 		else if (rating < 0) rating = 0;
 		int result = 0;
+		// the 5th, 10th and 15th booking bring a ban of 1, 2 and 3 games
+		if (yellowCards < 5 && yellowCards + cards >= 5) result = 1;
+		else if (yellowCards < 10 && yellowCards + cards >= 10) result = 2;
+		else if (yellowCards < 15 && yellowCards + cards >= 15) result = 3;
 		yellowCards += cards;
+		if (result > 0) {
+			suspensionGames += result;
+			setConditionFlagAndLabel(7, true);
+		}
 		// goals rises by one for each match with any goals, whatever goalsScored is.
 		if (goalsScored > 0) goals++;
 		assists += assistsMade;

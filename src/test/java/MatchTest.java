@@ -415,6 +415,37 @@ public class MatchTest {
         assertTrue(hurt.sortKey > -1);
     }
 
+    /** The 5th booking bans a player for a game, with news to his club; his club's next match serves it. */
+    @Test
+    public void fifthBookingBansForOneGame() throws Exception {
+        FootballCanvas hub = Phone.newGame(0);
+        Club user = Phone.midlet.game.clubs[0];
+        toMatchDay(hub);
+        pickSquad();
+        MatchCanvas m = toMatch(hub);
+        int side = m.activeTeam;
+        Player2 banned = user.players[m.lineup[side][1]];
+        Player2 booked = user.players[m.lineup[side][2]];
+        banned.yellowCards = 4;
+        booked.yellowCards = 3;
+        m.yellowCards[side][1] = 1;
+        m.yellowCards[side][2] = 1;
+        user.inbox.clearAll();
+        m.applyBans(side);
+        assertEquals(1, banned.suspensionGames);
+        assertEquals(banned.getFullName() + " has been banned for 1 game(s) with immediate effect.", user.inbox.getName(0));
+        assertTrue(banned.getConditionFlag(7));
+        assertEquals(0, booked.suspensionGames);
+
+        // the next match: the ban is served first
+        m.yellowCards[side][1] = 0;
+        m.yellowCards[side][2] = 0;
+        m.applyBans(side);
+        assertEquals(0, banned.suspensionGames);
+        assertFalse(banned.getConditionFlag(7));
+        assertEquals(5, banned.yellowCards);
+    }
+
     /** On a match day the hub goes to the match only with 16 picked and none of them injured or suspended. */
     @Test
     public void matchDayNeedsAFitSquad() throws Exception {
