@@ -548,25 +548,25 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                         if (!matchDayPending && !postMatchPending) {
                             bottomRightLabel = "Go To Match";
                             goToMatchPending = true;
-                            subLabel = calendar.toString();
-                            // Keeps the first 17 characters of the calendar's string form. A
-                            // shorter string would throw.
-                            subLabel = subLabel.substring(0, 17);
+                            subLabel = calendar.getTime().toString();
+                            // Keeps the first 10 characters of the date's string form: day, month
+                            // and day of month, e.g. "Sat Jul 17".
+                            subLabel = subLabel.substring(0, 10);
                             subLabel = "" + subLabel + " - Match Day";
                         }
                         else {
                             bottomRightLabel = "Post-Match News";
                             matchDayPending = false;
                             postMatchPending = true;
-                            subLabel = calendar.toString();
-                            subLabel = subLabel.substring(0, 17);
+                            subLabel = calendar.getTime().toString();
+                            subLabel = subLabel.substring(0, 10);
                             subLabel = "" + subLabel + " - Match Day";
                         }
                     }
                     else {
                         postMatchPending = false;
-                        subLabel = calendar.toString();
-                        subLabel = subLabel.substring(0, 17);
+                        subLabel = calendar.getTime().toString();
+                        subLabel = subLabel.substring(0, 10);
                         bottomRightLabel = "Next Day";
                         subLabel = "" + subLabel + " - No Match";
                     }

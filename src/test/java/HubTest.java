@@ -1,7 +1,9 @@
 import static org.junit.Assert.*;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import javax.microedition.lcdui.Alert;
@@ -67,9 +69,16 @@ public class HubTest {
         return club.inbox.getCode(club.inbox.getCount() - 1);
     }
 
+    /** The hub's subtitle begins with the date of its calendar, e.g. "Sat Jul 17 - No Match". */
+    static void assertSubtitleShowsTheDate(FootballCanvas hub) throws Exception {
+        String date = new SimpleDateFormat("EEE MMM dd", Locale.US).format(hub.calendar.getTime());
+        assertTrue(date, Phone.texts().stream().anyMatch(t -> t.startsWith(date + " - ")));
+    }
+
     @Test
     public void j6NextDayShowsTheNewsOneItemAtATime() throws Exception {
         FootballCanvas hub = Phone.newGame(6);
+        assertSubtitleShowsTheDate(hub);
         LeagueGame game = Phone.midlet.game;
         Club user = game.clubs[6];
         int date = hub.calendar.get(Calendar.DAY_OF_YEAR);
@@ -112,6 +121,7 @@ public class HubTest {
                 // two days as a rule; one when the next day is the first match day
                 assertTrue(game.getDay() == day + 2 || game.getDay() == 14);
                 assertEquals(date + game.getDay() - day, hub.calendar.get(Calendar.DAY_OF_YEAR));
+                assertSubtitleShowsTheDate(hub);
             }
         }
         assertTrue(quiet);
