@@ -1236,6 +1236,7 @@ public class LeagueGame
 		else if (Math.abs(random.nextInt() % 25) == 0)
 			rareAchievement++;
 
+		clubs[clubNum].players[pNum].tickSuspension();
 		clubs[clubNum].players[pNum].recordMatch(points, achievement,
 				rareAchievement, offense, shots, defense, true);
 

@@ -415,7 +415,7 @@ public class MatchTest {
         assertTrue(hurt.sortKey > -1);
     }
 
-    /** The 5th booking bans a player for a game, with news to his club; his club's next match serves it. */
+    /** The 5th booking bans a player for a game, with news to his club; his club's next match, or a foreign club's weekly one, serves it. */
     @Test
     public void fifthBookingBansForOneGame() throws Exception {
         FootballCanvas hub = Phone.newGame(0);
@@ -444,6 +444,15 @@ public class MatchTest {
         assertEquals(0, banned.suspensionGames);
         assertFalse(banned.getConditionFlag(7));
         assertEquals(5, banned.yellowCards);
+
+        // a foreign club's player serves his ban in his weekly match
+        Player2 foreign = Phone.midlet.game.clubs[20].players[0];
+        foreign.yellowCards = 5;
+        foreign.suspensionGames = 1;
+        foreign.setConditionFlagAndLabel(7, true);
+        Phone.midlet.game.updatePlayerRatings();
+        assertEquals(0, foreign.suspensionGames);
+        assertFalse(foreign.getConditionFlag(7));
     }
 
     /** On a match day the hub goes to the match only with 16 picked and none of them injured or suspended. */
