@@ -868,10 +868,10 @@ public class Club {
 					isOk = false;
 			}
 			i = 0;
-			for(int j3 = k + 1; j3 < playerCount; j3++){
+			for(int j3 = k; j3 < playerCount; j3++){
 				String str4 = players[j3].positions.substring(0, 2);
 				if(str4.compareTo("GK") == 0)
-					for(int k3 = 0; k3 <= k; k3++){
+					for(int k3 = 0; k3 < k; k3++){
 						String s6 = players[k3].positions;
 						if(s6.compareTo("GK") == 0)
 							continue;
@@ -892,10 +892,10 @@ public class Club {
 			}
 
 			i = 0;
-			for(int l3 = k + l + 1; l3 < playerCount; l3++){
+			for(int l3 = k + l; l3 < playerCount; l3++){
 				String str6 = (players[l3]).positions.substring(0, 2);
 				if(str6.compareTo("LB") == 0 || str6.compareTo("RB") == 0 || str6.compareTo("CB") == 0)
-					for(int i4 = k; i4 <= k + l; i4++){
+					for(int i4 = k; i4 < k + l; i4++){
 						String s8 = (players[i4]).positions;
 						if(s8.compareTo("LB") == 0 || s8.compareTo("RB") == 0 || s8.compareTo("CB") == 0)
 							continue;
@@ -916,10 +916,10 @@ public class Club {
 			}
 
 			i = 0;
-			for(int i4 = k + l + i1 + 1; i4 < playerCount; i4++){
+			for(int i4 = k + l + i1; i4 < playerCount; i4++){
 				String s11 = (players[i4]).positions.substring(0, 2);
 				if(s11.compareTo("LM") == 0 || s11.compareTo("RM") == 0 || s11.compareTo("CM") == 0)
-					for(int l4 = k + l; l4 <= k + l + i1; l4++){
+					for(int l4 = k + l; l4 < k + l + i1; l4++){
 						String s14 = (players[l4]).positions;
 						if(s14.compareTo("LM") == 0 || s14.compareTo("RM") == 0 || s14.compareTo("CM") == 0)
 							continue;
@@ -1013,7 +1013,7 @@ public class Club {
 		scratchPlayer.setMediaAndFans(players[cycle1].mediaProfile, players[cycle1].fanSupport);
 		scratchPlayer.wage =players[cycle1].wage ;
 		
-		for(starSub = 0; starSub < 8; starSub++)	{
+		for(starSub = 0; starSub < 9; starSub++)	{
 			scratchPlayer.setConditionFlag(starSub, players[cycle1].getConditionFlag(starSub));
 		}
 		
@@ -1032,6 +1032,8 @@ public class Club {
 		scratchPlayer.timesSubbed = players[cycle1].timesSubbed;
 		scratchPlayer.suspensionGames  = players[cycle1].suspensionGames ;
 		scratchPlayer.isCaptain= players[cycle1].isCaptain;
+		scratchPlayer.conditionLabel = players[cycle1].conditionLabel;
+		scratchPlayer.positionIndex = players[cycle1].positionIndex;
 		scratchPlayer.setSelectedSlot(players[cycle1].selectedSlot);
 		
 		// copy the second player over the first
@@ -1062,7 +1064,7 @@ public class Club {
 				players[cycle1].setMediaAndFans(players[cycle2].mediaProfile, players[cycle2].fanSupport);
 				players[cycle1].wage = players[cycle2].wage;
 				
-				for(starSub = 0; starSub < 8; starSub++)
+				for(starSub = 0; starSub < 9; starSub++)
 					players[cycle1].setConditionFlag(starSub, players[cycle2].getConditionFlag(starSub));
 				
 				for(starSub = 0; starSub < 30; starSub++)
@@ -1079,6 +1081,8 @@ public class Club {
 				players[cycle1].timesSubbed = players[cycle2].timesSubbed;
 				players[cycle1].suspensionGames = players[cycle2].suspensionGames;
 				players[cycle1].isCaptain = players[cycle2].isCaptain;
+				players[cycle1].conditionLabel = players[cycle2].conditionLabel;
+				players[cycle1].positionIndex = players[cycle2].positionIndex;
  
 		// copy the scratch player over the second
 				players[cycle2].setName(scratchPlayer.firstName, scratchPlayer.surname);
@@ -1108,7 +1112,7 @@ public class Club {
 				players[cycle2].setMediaAndFans(scratchPlayer.mediaProfile, scratchPlayer.fanSupport);
 				players[cycle2].wage = scratchPlayer.wage;
 				
-				for(starSub = 0; starSub < 8; starSub++)
+				for(starSub = 0; starSub < 9; starSub++)
 					players[cycle2].setConditionFlag(starSub, scratchPlayer.getConditionFlag(starSub));
 				
 				for(starSub = 0; starSub < 30; starSub++)
@@ -1127,6 +1131,8 @@ public class Club {
 				players[cycle2].timesSubbed = scratchPlayer.timesSubbed;
 				players[cycle2].suspensionGames = scratchPlayer.suspensionGames;
 				players[cycle2].isCaptain = scratchPlayer.isCaptain;
+				players[cycle2].conditionLabel = scratchPlayer.conditionLabel;
+				players[cycle2].positionIndex = scratchPlayer.positionIndex;
  	}
 
 	public String formationName(){
@@ -1317,7 +1323,7 @@ public class Club {
 			if(ai2[i] == 0)
 				ai2[i] = 500;
 		}
-		applyFormation(lineup, formation);
+		lineup = applyFormation(lineup, formation);
 		
 		for(int j = 0; j < 16; j++)
 			i2[j] = 0;
@@ -1448,7 +1454,7 @@ public class Club {
 	public void removeExpiredBids(int l)	{
 		for(int i = 0; i < bidCount; i++)
 			if(bids[i].getLevel() == l - 5)
-				removeBid(i);
+				removeBid(i--);
 	}
 
 	/**
@@ -1805,7 +1811,7 @@ public class Club {
 	}
 	/**
 	 * This scores only players whose sortKey is -1 and who have no suspension games; the rest keep
-	 * a score of 0. Suitability 3 costs nothing, 2 costs 10, 1 costs 45 and 0 costs 70. A rating
+	 * the lowest possible score. Suitability 3 costs nothing, 2 costs 10, 1 costs 45 and 0 costs 70. A rating
 	 * below 650 lowers the score, and a rating from 650 to 999 raises it. Example: ability 80,
 	 * suitability 1 and rating 700 give 80 - 45 + 5 = 40.
 	 */
@@ -1818,6 +1824,7 @@ public class Club {
 		for(int j = 0; j < playerCount; j++)
 		{
 			// only players that are neither injured nor suspended are scored
+			atLast[j] = Integer.MIN_VALUE;
 			if(players[j].sortKey != -1)
 				continue;
 			if((players[j]).suspensionGames != 0)
@@ -1846,9 +1853,9 @@ public class Club {
 				atLast[j] = atLast[j] + 15;
 		}
 
-		// k starts at -1 and the comparison is strict, so the earliest of tied players wins. If no
-		// score is above -1, player 0 is returned.
-		int k=-1; 
+		// k starts below every score and the comparison is strict, so the earliest of tied players
+		// wins. If no player is scored, player 0 is returned.
+		int k=Integer.MIN_VALUE; 
 		int x=0;
 		for(int l = 0; l < playerCount; l++) if(atLast[l] > k){k=atLast[l];x=l;}
 		

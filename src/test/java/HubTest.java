@@ -127,6 +127,21 @@ public class HubTest {
         assertTrue(quiet);
     }
 
+    @Test(timeout = 20000)
+    public void nextDaySortsAKeeperBackIntoTheKeepersPlaces() throws Exception {
+        FootballCanvas hub = Phone.newGame(6);
+        Club club = Phone.midlet.game.clubs[6];
+        int keepers = club.countGoalkeepers();
+        // a keeper just behind the keepers' places, an outfield player in the last of them
+        club.swapPlayers(keepers - 1, keepers);
+        press(-7);
+        readNews();
+        assertSame(hub, Phone.current());
+        for (int i = 0; i < keepers; i++) {
+            assertEquals("GK", club.players[i].positions.substring(0, 2));
+        }
+    }
+
     @Test
     public void j7AcceptThePayRise() throws Exception {
         FootballCanvas hub = Phone.newGame(6);
