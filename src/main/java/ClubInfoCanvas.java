@@ -611,10 +611,11 @@ public String formatMoney(int value) {
 	// Zero is returned without the "m" suffix.
 	if (value == 0) return "0";
 	String sss = new StringBuffer().append("").append(value).toString();
+	while (sss.length() < 6) sss = "0" + sss;
 	char [] rev = new char[3];
 	char [] tmp = new char[10];
-	// The value must be 0 or have at least six characters, since index - 6 is used as an array
-	// index below. 1500000 has seven, but 99999 has only five and makes index - 6 negative.
+	// Shorter values are padded above with leading zeros to six characters, since index - 6 is
+	// used as an array index below. 1500000 has seven, and 99999 becomes 099999.
 	int index = sss.length();
 	
 	for (int i = 0; i < index; ++i) {
