@@ -821,7 +821,7 @@ public class EventGenerator
 				if (league.clubs[destination].sponsorSlot==-1)
 				{
 					// amount becomes 5..49, so the deal is worth 500,000 to 4,900,000.
-					int amount = which = Math.abs(random.nextInt()%45);
+					int amount = Math.abs(random.nextInt()%45);
 					amount += 5;
 					int sum = amount*100000;
 					eventArgs[1] = sponsor+" are the new sponsors of "+club+". Transfer funds are boosted by "+'\u00A3'+formatMoney(sum)+".";
@@ -841,7 +841,7 @@ public class EventGenerator
 			{
 				if (league.clubs[destination].sponsorSlot==-1)
 				{
-					int amount = which = Math.abs(random.nextInt()%45);
+					int amount = Math.abs(random.nextInt()%45);
 					amount += 5;
 					int sum = amount*100000;
 					eventArgs[1] = sponsor+" are the new shirt sponsors of "+club+". Transfer funds are boosted by "+'\u00A3'+formatMoney(sum)+".";
@@ -859,7 +859,7 @@ public class EventGenerator
 			{
 				if (league.clubs[destination].sponsorSlot==-1)
 				{
-					int amount = which = Math.abs(random.nextInt()%45);
+					int amount = Math.abs(random.nextInt()%45);
 					amount += 5;
 					int sum = amount*100000;
 					eventArgs[1] = "'Combat Gear' are the new shirt sponsors of "+club+". Family groups are disappointed. Transfer boost of "+'\u00A3'+sum+".";
@@ -878,7 +878,7 @@ public class EventGenerator
 			{
 				if (league.clubs[destination].sponsorSlot==-1)
 				{
-					int amount = which = Math.abs(random.nextInt()%45);
+					int amount = Math.abs(random.nextInt()%45);
 					amount += 5;
 					int sum = amount*100000;
 					eventArgs[1] = "'Childline' are the proud new shirt sponsors of "+league.clubs[destination].name+". Transfer boost of "+'\u00A3'+formatMoney(sum)+". Some family groups happy.";
