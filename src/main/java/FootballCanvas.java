@@ -1267,6 +1267,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                         offerProcessed[c3] = offerProcessed[c3 + 1];
                         offerProcessed[29] = false;
                     }
+                    c2--;
                 }
             }
         }
@@ -1375,7 +1376,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         else if (ability >= 6 && ability < 7) {
             wage = wage * 5 / 4;
         }
-        else if (ability >= 7 && ability < 8) {
+        else if (ability >= 7 && ability < 9) {
             wage = wage * 3 / 2;
         }
         else if (ability >= 9) {
@@ -1492,8 +1493,8 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         // Adjust by the level difference between the clubs
         if (distance > 3) {
             // The level difference is seller minus buyer. Above 3 subtracts 50, 3 subtracts 25, 1
-            // or 2 subtracts 10, 0 or -1 adds 25, -2 adds 50 and -3 adds 100. Lower scores favour
-            // the move.
+            // or 2 subtracts 10, 0 or -1 adds 25, -2 adds 50 and -3 or less adds 100. Lower
+            // scores favour the move.
             total -= 50;
         }
         else if (distance == 3) {
@@ -1511,7 +1512,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         else if (distance == -2) {
             total += 50;
         }
-        else if (distance >= -3) {
+        else if (distance <= -3) {
             total += 100;
         }
 
@@ -2082,7 +2083,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                 // for the second.
                 int userSide = 1;
 
-                if (gameData.midlet.game.userClub == currentTeam) {
+                if (side == 0) {
                     userSide = 0;
                 }
                 else {
@@ -2905,7 +2906,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         String monthDay[] = new String[2];
         // The game day is offset by 199 into a day of the year. For example, day 0 becomes 199,
         // which gives "July 18th".
-        int day = (gameDay % 366) + 199;
+        int day = ((gameDay % 366) + 199) % 366;
 
 
         if (day >= 0 && day <= 30) {

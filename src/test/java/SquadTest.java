@@ -159,6 +159,27 @@ public class SquadTest {
     }
 
     @Test
+    public void twoNeighboursSoldOnOneDayBothLeaveTheSeller() throws Exception {
+        FootballCanvas hub = Phone.newGame(6);
+        LeagueGame game = Phone.midlet.game;
+        Club seller = game.clubs[1];
+        game.clubs[2].funds = 100000000;
+        String[] sold = new String[2];
+        for (int i = 0; i < 2; i++) {
+            // two keepers side by side, keen to go, take club 2's bid due today
+            Player2 player = seller.players[i];
+            sold[i] = player.getFullName();
+            player.morale = player.fanSupport = player.mediaProfile = 0;
+            player.registerTransferOffer(game.getDay(), 1000000, 2);
+            player.deadlineDay = game.getDay();
+        }
+        hub.processTransferOffers();
+        for (int i = 0; i < seller.playerCount; i++) {
+            assertFalse(sold[0].equals(seller.players[i].getFullName()) || sold[1].equals(seller.players[i].getFullName()));
+        }
+    }
+
+    @Test
     public void j13SetTactics() throws Exception {
         Phone.newGame(0);
         Club club = Phone.midlet.game.clubs[0];
