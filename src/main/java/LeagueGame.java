@@ -520,7 +520,7 @@ public class LeagueGame
 		int nTClub = nearTarget[1];
 
 		if (nTindex != -1) {
-			daysFuturity = Math.abs(rng.nextInt() % 5) + 2;
+			daysFuturity = day + Math.abs(rng.nextInt() % 5) + 2;
 			tryBid(nTindex, buyingClub, nTClub, daysFuturity);
 		}
 
@@ -803,7 +803,7 @@ public class LeagueGame
 			fontState79 += 16;
 		else if (nationality == -1)
 			fontState79 = Math.abs(random.nextInt() % 20);
-		return foreignSurnames[fontState79];
+		return foreignSurnames[Math.min(fontState79, foreignSurnames.length - 1)];
 	}
 
 	public String randomForeignFirstName(int nationality) {
