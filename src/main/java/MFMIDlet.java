@@ -39,7 +39,7 @@ public class MFMIDlet extends MIDlet {
     ManagerSetupCanvas menuScreen;
 
     /**
-     * Flag to store if the game has been started. This is not used.
+     * Flag to store if the game has been started, so a resume does not reload the league.
      */
 
     boolean started = false;
@@ -119,8 +119,12 @@ public class MFMIDlet extends MIDlet {
 
     public void startApp() {
 
-        // In MIDP, startApp also runs on each resume from the paused state, so every call builds a
-        // new menu screen and reloads the league.
+        // In MIDP, startApp also runs on each resume from the paused state, so the menu screen is
+        // built and the league loaded only on the first call.
+        if (started) {
+            return;
+        }
+        started = true;
         menuScreen = new ManagerSetupCanvas(display, this);
 
         // populate the league with data and generate fixtures.

@@ -11,7 +11,7 @@ import org.microemu.MIDletBridge;
 
 /**
  * Test helper: starts MFMIDlet once in MicroEmulator's headless device, and before each test begins a fresh
- * game at the title screen the way the MIDlet itself does on a resume (a new LeagueGame, then startApp).
+ * game at the title screen the way the MIDlet's first start does (a new LeagueGame, then startApp).
  */
 public class Phone {
 
@@ -28,6 +28,7 @@ public class Phone {
             }
         } else {
             midlet.game = new LeagueGame();
+            midlet.started = false;
             midlet.startApp();
         }
         settle();

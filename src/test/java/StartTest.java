@@ -32,6 +32,17 @@ public class StartTest {
     }
 
     @Test
+    public void resumeKeepsTheGameInPlay() throws Exception {
+        FootballCanvas hub = Phone.newGame(6);
+        // an incoming call pauses the MIDlet, and the host starts it again afterwards
+        Phone.midlet.pauseApp();
+        Phone.midlet.startApp();
+        Phone.settle();
+        assertSame(hub, Phone.current());
+        assertEquals("Alex Tester", Phone.midlet.game.clubs[6].tactics.getTeam());
+    }
+
+    @Test
     public void managerFormsAlertOnBadInput() throws Exception {
         MFMIDlet midlet = Phone.start();
         ManagerSetupCanvas title = midlet.menuScreen;
