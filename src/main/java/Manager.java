@@ -132,7 +132,7 @@ public class Manager {
 		playerRespect = 50;
 		shirtNumber = shirtNumber1_;
 		team = team1_;
-		for(int i=0; i<4; i++) skills[i] = skills1_[i];
+		for(int i=0; i<6; i++) skills[i] = skills1_[i];
 
 		if(age<30) ageDescription = "Unproven whippersnapper";
 		else if(age>=30 && age<45) ageDescription = "Bright young manager";
