@@ -3074,7 +3074,7 @@ public class MatchCanvas extends FullCanvas {
 				if (teams[team].players[lineup[team][0]].morale > 0)
 				{
 					int playerCondition = teams[team].players[lineup[team][k]].morale;
-					rangeModifier(position, playerRatings[team][k]);
+					adjustment = rangeModifier(playerCondition, playerRatings[team][k]);
 					playerRatings[team][k] += adjustment;
 				}
 			}
@@ -4103,9 +4103,7 @@ public class MatchCanvas extends FullCanvas {
             }
             
             // Is this the excluded option?
-            if (count == exclude) {
-                excluded = true;
-            }
+            excluded = (count == exclude);
             
             if (x == 7) {
                 // Give up.
