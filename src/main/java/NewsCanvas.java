@@ -1568,13 +1568,13 @@ public class NewsCanvas extends FullCanvas {
                   {
                    colorB = app.gameData.midlet.game.clubs[teamIndex].inbox.getRating(newsIndex);
                    app.gameData.midlet.game.clubs[teamIndex].players[colorB].setConditionFlagAndLabel(5, true);
-                   // registerTransferOffer returns -1 when no bid stands. Any other value is a day, passed to
-                   // formatDate as the decision date.
-                   colorB = app.gameData.midlet.game.clubs[teamIndex].players[bidKey].registerTransferOffer(app.gameData.midlet.game.getDay(), bidRating, teamIndex);
                    newsMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.formatPrice(newsIndex);
                    int priceLength = newsMessage.length();
                    offerPart = Integer.parseInt(newsMessage.substring(priceLength - 3, priceLength - 1));
                    offerDigit = Integer.parseInt(newsMessage.substring(priceLength - 1, priceLength));
+                   // registerTransferOffer returns -1 when no bid stands. Any other value is a day, passed to
+                   // formatDate as the decision date.
+                   colorB = app.gameData.midlet.game.clubs[teamIndex].players[bidKey].registerTransferOffer(app.gameData.midlet.game.getDay(), bidRating, offerPart);
                    // The bidder's name comes from the code at the end of the price string, not
                    // from the entry's name field.
                    String bidderName = app.gameData.midlet.game.clubs[offerPart].getNameForIndex(offerDigit);
