@@ -68,9 +68,10 @@ public class Player2 {
 				if (c.slotFilled[16] != 0) {
 					selectedSlot = 15;
 					while (c.slotFilled[selectedSlot] != 0) {
-						selectedSlot = selectedSlot - 1;
 						if (selectedSlot == 0)
 							selectedSlot = 16;
+						else
+							selectedSlot = selectedSlot - 1;
 					}
 				} else {
 					selectedSlot = 16;
@@ -1209,7 +1210,7 @@ public class Player2 {
 		// A transferDay below 1, either unset (-1) or 0, never blocks a move.
 		if (transferDay < 1)
 			return true;
-		if (transferDay - 180 < day) {
+		if (day - transferDay < 180) {
 			System.out.println("BLOCK MOVE TRANSFER - DAY IS " + day + " MOVE WAS ON DAY " + transferDay);
 			return false;
 		}
