@@ -84,7 +84,7 @@ public class PlayerDetailCanvas extends FullCanvas
          polyX[2]=this.getWidth()-2;
          polyX[3]=2;
 
-         dg.fillPolygon(polyX,0,polyY,0,polyX.length,0x99FF99);
+         dg.fillPolygon(polyX,0,polyY,0,polyX.length,0xFF99FF99);
 
          int teamColor=app.gameData.midlet.game.clubs[playerIndex].primaryColour;
 
