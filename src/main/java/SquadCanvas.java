@@ -1520,7 +1520,7 @@ public class SquadCanvas extends FullCanvas {
                 if (cursorRow == -1){
 
                     cursorRow = rowCount;
-                    onSwitchButton = false;
+                    onSwitchButton = (rowCount == -1);
                     this.repaint();
                     
                 }else if (cursorRow == 0){
