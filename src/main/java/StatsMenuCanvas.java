@@ -338,11 +338,11 @@ public class StatsMenuCanvas extends FullCanvas {
 
         if (value < 100000 && value > -100000 && value != 0) {
             if (value < 0) {
-                // substring(1, 2) skips the minus sign and takes the first digit.
-                result = "\u00A3" + "-0.0" + money.substring(1, 2)
+                // Negating the value drops the minus sign before the hundredths digit is taken.
+                result = "\u00A3" + "-0.0" + (-value / 10000)
                         + "m";
             } else {
-                result = "\u00A3" + "0.0" + money.substring(0, 1)
+                result = "\u00A3" + "0.0" + (value / 10000)
                         + "m";
             }
 
