@@ -154,7 +154,7 @@ public class TeamRanker {
     	sorted = false;
     	int tempVal=0;
     	int tempVal2=0;
-		int limit = bigArr[0].length;
+		int limit = count;
 		int truePosition2 = 0;
 		//Now do it for the first rank
 		boolean sorting = true;
@@ -230,7 +230,7 @@ public class TeamRanker {
     	sorting = true;
     	tempVal=0;
     	tempVal2=0;
-		limit = bigArr[0].length;
+		limit = count;
 		truePosition2 = 0;
 		tempVal = 0;
 		tempVal2 = 0;
@@ -306,7 +306,7 @@ public class TeamRanker {
 		}
 		while (sorting == true);
     	sorting = true;
-		limit = bigArr[0].length;
+		limit = count;
 		truePosition2 = 0;
 		tempVal = 0;
 		tempVal2 = 0;
