@@ -529,7 +529,7 @@ public class TransferListCanvas extends FullCanvas {
 		}else if (menu.selectedOption == 2){
 			//TRANSFER OFFERS
 				if (inOffer){
-					if (menu.app.gameData.midlet.game.candidates[browseIndex][3] > menu.app.gameData.midlet.game.clubs[managerTeam].funds){
+					if (menu.app.gameData.midlet.game.candidates[browseIndex][3] + 100000 > menu.app.gameData.midlet.game.clubs[managerTeam].funds){
 						//Cannot Afford To Offer
 						canAfford = false;
 						g.drawString("UNABLE TO BUY:", getWidth() / 2 - (menu.app.headingFont.stringWidth("BID FOR PLAYER:") / 2), 34,Graphics.TOP | Graphics.LEFT);
