@@ -76,6 +76,7 @@ public class TripleList {
 
         do {
             if (this.ids[i] == id && this.types[i] == typeOrPosition) {
+                this.count--;
                 for (int j = i; j < this.count; j++) {
                     this.ids[j] = this.ids[j + 1];
                     this.types[j] = this.types[j + 1];
@@ -85,12 +86,11 @@ public class TripleList {
                 this.owners[count] = -1;
                 this.types[count] = -1;
                 this.ids[count] = -1;
-                this.count--;
                 twoItemsLeft = false;
             }
 
             i++;
-            if (i == this.count)
+            if (i >= this.count)
                 twoItemsLeft = false;
         } while (twoItemsLeft);
 
