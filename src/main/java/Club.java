@@ -361,36 +361,36 @@ public class Club {
 	 * 500 + 100 + 35 = 637. Ties keep the earlier index, and an empty squad returns 0.
 	 */
 	public int findBestPlayerIndex(){
-		int[] athing = new int[30];
+		int[] scores = new int[30];
 		int index = 0;
 		for(int j = 0; j < playerCount; j++){
 
-			athing[j] = (players[j].marketValue)/2000000 + players[j].fanSupport * 10 + players[j].mediaProfile * 5	+ players[j].recentRatings[0] * 5;
+			scores[j] = (players[j].marketValue)/2000000 + players[j].fanSupport * 10 + players[j].mediaProfile * 5	+ players[j].recentRatings[0] * 5;
 		}
 
 		index=0;
 		for(int j = 0; j < playerCount; j++){
-			if(athing[j]>athing[index])
+			if(scores[j]>scores[index])
 				index=j;		
 		}
 		return index;
 	}
 	public int findWorstPlayerIndex(){
-		int[] athing = new int[30];
+		int[] scores = new int[30];
 		
 		for(int j = 0; j < playerCount; j++){
 
-			athing[j] = (players[j].marketValue)/2000000 + players[j].fanSupport * 10 + players[j].mediaProfile * 5	+ players[j].recentRatings[0] * 5;
+			scores[j] = (players[j].marketValue)/2000000 + players[j].fanSupport * 10 + players[j].mediaProfile * 5	+ players[j].recentRatings[0] * 5;
 			// goalkeepers count double so they are less likely to be picked
 			if(players[j].positionGroup=='g')
-				athing[j]=athing[j]*2;
+				scores[j]=scores[j]*2;
 			
 		}
 		
 		int lowIndex=0;
 		for(int j = 0; j < playerCount; j++){
 			
-			if(athing[j]<athing[lowIndex])
+			if(scores[j]<scores[lowIndex])
 				lowIndex=j;		
 		}
 				
@@ -583,14 +583,14 @@ public class Club {
 	 * Example: value 2,500,000, 10 matches and rating 7 score 25 + 50 + 7 = 82.
 	 */
 	public int findMostValuable()	{
-		int[] athing = new int[30];
+		int[] scores = new int[30];
 		int bIndex=0;
 		for(int j = 0; j < playerCount; j++){
-			athing[j] = (players[j].marketValue) /100000	+ players[j].matchesPlayed * 5 + players[j].recentRatings[0];
+			scores[j] = (players[j].marketValue) /100000	+ players[j].matchesPlayed * 5 + players[j].recentRatings[0];
 		}
 
 		for(int j = 0; j < playerCount; j++){
-			if(athing[j]>athing[bIndex])
+			if(scores[j]>scores[bIndex])
 				bIndex=j;		
 		}
 		return bIndex;
@@ -729,9 +729,8 @@ public class Club {
 	 * abilities 66 to 74. One match is picked at random, and -1 means none matched.
 	 */
 	public int findSubstitute(int playerAbility, int marketValue, int weekNum){
-		int alterPassed = 0;
-		int [] athing = new int[playerCount];
-		int flag = 1; 
+		int matchCount = 0;
+		int [] matches = new int[playerCount];
 			for(int i = 0; i < playerCount; i++){
 				int high = players[i].ability + 5;
 				int low= players[i].ability - 5;
@@ -745,13 +744,13 @@ public class Club {
 					continue;
 				if(!((players[i]).marketValue < marketValue))
 					continue;
-				athing[alterPassed] = i;
- 				alterPassed++;
+				matches[matchCount] = i;
+ 				matchCount++;
 			}
-		if(alterPassed == 0)
+		if(matchCount == 0)
 			return -1;
-			// Math.abs is applied after %, so the index always stays in 0 to alterPassed - 1.
-			return athing[Math.abs(random.nextInt() % alterPassed)];
+			// Math.abs is applied after %, so the index always stays in 0 to matchCount - 1.
+			return matches[Math.abs(random.nextInt() % matchCount)];
 	}
 
 	
@@ -1816,48 +1815,45 @@ public class Club {
 	 * suitability 1 and rating 700 give 80 - 45 + 5 = 40.
 	 */
 	public int findBestFit(int[] main, int[][] suitabilities, int[] ratings, int slot, int[] chosen){
-		int i = -1;
-		int athang = 0;
-
-		int[] atLast=new int[30];
+		int[] scores=new int[30];
 
 		for(int j = 0; j < playerCount; j++)
 		{
 			// only players that are neither injured nor suspended are scored
-			atLast[j] = Integer.MIN_VALUE;
+			scores[j] = Integer.MIN_VALUE;
 			if(players[j].sortKey != -1)
 				continue;
 			if((players[j]).suspensionGames != 0)
 				continue;
-			atLast[j] = main[j];
+			scores[j] = main[j];
 			if(suitabilities[j][slot] == 0)
-				atLast[j] = main[j] - 70;
+				scores[j] = main[j] - 70;
 			else if(suitabilities[j][slot] == 1)
-				atLast[j] = main[j] - 45;
+				scores[j] = main[j] - 45;
 			else if( suitabilities[j][slot] == 2)
-				atLast[j] = main[j] - 10;
+				scores[j] = main[j] - 10;
 
 			if(ratings[j] >= 0 && ratings[j] < 400)
-				atLast[j] = atLast[j] - 20;
+				scores[j] = scores[j] - 20;
 			else
 			if(ratings[j] >= 400 && ratings[j] < 650)
-				atLast[j] = atLast[j] - 10;
+				scores[j] = scores[j] - 10;
 			else
 			if(ratings[j] >= 650 && ratings[j] < 750)
-				atLast[j] = atLast[j] + 5;
+				scores[j] = scores[j] + 5;
 			else
 			if(ratings[j] >= 750 && ratings[j] < 900)
-				atLast[j] = atLast[j] + 10;
+				scores[j] = scores[j] + 10;
 			else
 			if(ratings[j] >= 900 && ratings[j] < 1000)
-				atLast[j] = atLast[j] + 15;
+				scores[j] = scores[j] + 15;
 		}
 
 		// k starts below every score and the comparison is strict, so the earliest of tied players
 		// wins. If no player is scored, player 0 is returned.
 		int k=Integer.MIN_VALUE; 
 		int x=0;
-		for(int l = 0; l < playerCount; l++) if(atLast[l] > k){k=atLast[l];x=l;}
+		for(int l = 0; l < playerCount; l++) if(scores[l] > k){k=scores[l];x=l;}
 		
 		return x;
 
