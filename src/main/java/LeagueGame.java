@@ -746,8 +746,8 @@ public class LeagueGame
 		rankClubs();
 	}
 
-	public void setListSlot(int listslot, int player, boolean isTransferList) {
-		if (!isTransferList)
+	public void setListSlot(int listslot, int player, boolean isLoanList) {
+		if (!isLoanList)
 			transferSlots[listslot] = player;
 		else
 			loanSlots[listslot] = player;
@@ -782,45 +782,45 @@ public class LeagueGame
 	public String randomSurname() {
 		// The name tables hold 21 entries each and the roll covers 0-20, so the table and the
 		// modulus must change together.
-		int fontState79 = Math.abs(random.nextInt() % 21);
-		return surnames[fontState79];
+		int index = Math.abs(random.nextInt() % 21);
+		return surnames[index];
 	}
 
 	public String randomFirstName() {
-		int fontState79 = Math.abs(random.nextInt() % 21);
-		return firstNames[fontState79];
+		int index = Math.abs(random.nextInt() % 21);
+		return firstNames[index];
 	}
 
 	public String randomForeignSurname(int nationality) {
-		int fontState79 = Math.abs(random.nextInt() % 4);
+		int index = Math.abs(random.nextInt() % 4);
 		if (nationality == 1)
-			fontState79 += 4;
+			index += 4;
 		else if (nationality == 2)
-			fontState79 += 8;
+			index += 8;
 		else if (nationality == 3)
-			fontState79 += 12;
+			index += 12;
 		else if (nationality == 4)
-			fontState79 += 16;
+			index += 16;
 		else if (nationality == -1)
-			fontState79 = Math.abs(random.nextInt() % 20);
-		return foreignSurnames[Math.min(fontState79, foreignSurnames.length - 1)];
+			index = Math.abs(random.nextInt() % 20);
+		return foreignSurnames[Math.min(index, foreignSurnames.length - 1)];
 	}
 
 	public String randomForeignFirstName(int nationality) {
 		// foreignFirstNames is grouped in fours. Nationality 0 draws 0-3, 1 draws 4-7, and so on
 		// up to 4, which draws 16-19. -1 picks from all 20, and any other value behaves like 0.
-		int fontState79 = Math.abs(random.nextInt() % 4);
+		int index = Math.abs(random.nextInt() % 4);
 		if (nationality == 1)
-			fontState79 += 4;
+			index += 4;
 		else if (nationality == 2)
-			fontState79 += 8;
+			index += 8;
 		else if (nationality == 3)
-			fontState79 += 12;
+			index += 12;
 		else if (nationality == 4)
-			fontState79 += 16;
+			index += 16;
 		else if (nationality == -1)
-			fontState79 = Math.abs(random.nextInt() % 20);
-		return foreignFirstNames[fontState79];
+			index = Math.abs(random.nextInt() % 20);
+		return foreignFirstNames[index];
 	}
 
 	/**
