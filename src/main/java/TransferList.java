@@ -69,32 +69,31 @@ public class TransferList
 	//price with thousands separators
 	public String formatPrice(int i)
 	{
-		String priceIsRight = "";
-		String doorsie = ("" + prices[i]);
-		int rawLength  = doorsie.length();
-		String placeholder = "";
+		String formatted = "";
+		String digits = ("" + prices[i]);
+		int rawLength  = digits.length();
 		// Adds commas when the price text is 4 to 9 characters long, so 45000 gives "45,000" and
 		// 1234567 gives "1,234,567". Shorter or longer text is returned unchanged.
 		if(rawLength==4){
-		priceIsRight = 		doorsie.substring(0,1) + "," + doorsie.substring(1,4);
+		formatted = 		digits.substring(0,1) + "," + digits.substring(1,4);
 		}
 		else if(rawLength==5){
-		priceIsRight = 		doorsie.substring(0,2) + "," + doorsie.substring(2,5);
+		formatted = 		digits.substring(0,2) + "," + digits.substring(2,5);
 		}
 		else if(rawLength==6){
-		priceIsRight = 		doorsie.substring(0,3) + "," + doorsie.substring(3,6);
+		formatted = 		digits.substring(0,3) + "," + digits.substring(3,6);
 		}
 		else if(rawLength==7){
-		priceIsRight =		doorsie.substring(0,1) + "," + doorsie.substring(1,4) + "," + doorsie.substring(4,7);
+		formatted =		digits.substring(0,1) + "," + digits.substring(1,4) + "," + digits.substring(4,7);
 		}
 		else if(rawLength==8){
-		priceIsRight =		doorsie.substring(0,2) + "," + doorsie.substring(2,5) + "," + doorsie.substring(5,8);
+		formatted =		digits.substring(0,2) + "," + digits.substring(2,5) + "," + digits.substring(5,8);
 		}
 		else if(rawLength==9){
-		priceIsRight =		doorsie.substring(0,3) + "," + doorsie.substring(3,6) + "," + doorsie.substring(6,9);
+		formatted =		digits.substring(0,3) + "," + digits.substring(3,6) + "," + digits.substring(6,9);
 		}
-		else priceIsRight = doorsie;
-		return priceIsRight;
+		else formatted = digits;
+		return formatted;
 
 	}
 
