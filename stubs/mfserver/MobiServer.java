@@ -2,7 +2,7 @@
  * Stand-in for the game's server, which can't be had: ServerClient posted to a servlet
  * ("MobiManager") that is not available and is not rebuilt here. This is a small plain-JDK
  * server that answers the requests ServerClient sends, as its callers in FootballCanvas and
- * MatchCanvas read the replies (shared/analysis/jobs.md, part 2), with real in-memory state:
+ * MatchCanvas read the replies, with real in-memory state:
  * accounts, three game slots per user, public games, the uploaded squads and the commentary
  * rounds of a network match (made by MatchReport from the two squads).
  *

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 
-/** Issue 3, the league model: the load, the day run, and the results and table the jobs rest on. */
+/** The league model: the load, the day run, and the results and table the jobs rest on. */
 public class LeagueTest {
 
     /** MFMIDlet's own load (repeated, as the fixture draw is random): clubs filled, every pairing home and away. */
