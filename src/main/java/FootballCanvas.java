@@ -1383,22 +1383,22 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
             wage *= 2;
         }
         // Multiplier by squad rank
-        int legacy = gameData.midlet.game.clubs[j].getSquadRank(i);
+        int squadRank = gameData.midlet.game.clubs[j].getSquadRank(i);
         // Squad rank 1 leaves the value unchanged. Rank 0 raises it by half, and ranks 3 and above
         // lower it.
-        if (legacy == 0) {
+        if (squadRank == 0) {
             wage = wage * 3 / 2;
         }
-        else if (legacy == 2) {
+        else if (squadRank == 2) {
             wage = wage * 5 / 4;
         }
-        else if (legacy == 3) {
+        else if (squadRank == 3) {
             wage = wage * 3 / 4;
         }
-        else if (legacy == 4) {
+        else if (squadRank == 4) {
             wage = wage * 2 / 3;
         }
-        else if (legacy > 4) {
+        else if (squadRank > 4) {
             wage = wage * 1 / 2;
         }
         // Multiplier by board mood
@@ -1482,11 +1482,11 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
         total += (gameData.midlet.game.clubs[club].players[slot].fanSupport - 0x3C);
         total += (gameData.midlet.game.clubs[club].players[slot].mediaProfile - 0x3C);
 
-        int Teamrank = gameData.midlet.game.clubs[club].matchesPlayed;
+        int clubMatches = gameData.midlet.game.clubs[club].matchesPlayed;
         int playerMatches = gameData.midlet.game.clubs[club].players[slot].matchesPlayed;
-        // Adds 100 when the club's form rank equals the player's match count and that count is at
-        // least 10. This alone is more than the refusal cut-off of 60.
-        if (Teamrank == playerMatches && playerMatches >= 10) {
+        // Adds 100 when the club's match count equals the player's and that count is at least
+        // 10. This alone is more than the refusal cut-off of 60.
+        if (clubMatches == playerMatches && playerMatches >= 10) {
             total += 100;
         }
 

@@ -7379,21 +7379,21 @@ return;
     * Method shortRangeModifier
     * Returns an adjustment of a value for a score from 0 to 9.
     */
-   public int shortRangeModifier(int xBack, int a) {
+   public int shortRangeModifier(int score, int a) {
       // Bands for a 0..9 score. Integer division truncates toward zero, so with a=40 the results
       // are -10, -8, 0, 4, 8 and 10 for 0-2, 3-4, 5-6, 7, 8 and 9. A small a such as 3 gives 0 in
       // every band. Scores outside 0..9 give 0.
-      if (xBack >= 0 && xBack <= 2) {
+      if (score >= 0 && score <= 2) {
          return (-a / 4);
-      } else if (xBack >= 3 && xBack <= 4) {
+      } else if (score >= 3 && score <= 4) {
          return (-a / 5);
-      } else if (xBack >= 5 && xBack <= 6) {
+      } else if (score >= 5 && score <= 6) {
          return (0);
-      } else if (xBack == 7) {
+      } else if (score == 7) {
          return (a / 10);
-      } else if (xBack == 8) {
+      } else if (score == 8) {
          return (a / 5);
-      } else if (xBack == 9) {
+      } else if (score == 9) {
          return (a / 4);
       } else {
          return (0);
@@ -7404,20 +7404,20 @@ return;
     * Method rangeModifier
     * Returns an adjustment of a value for a score from 0 to 99.
     */
-   public int rangeModifier(int xBack, int a) {
+   public int rangeModifier(int score, int a) {
       // Same scheme as shortRangeModifier, scaled to 0..99: 0-29, 30-39, 40-59, 60-69, 70-85 and
       // 86-99. With a=40 the results are -10, -8, 0, 4, 8 and 10. Anything outside 0..99 gives 0.
-      if (xBack >= 0 && xBack <= 29) {
+      if (score >= 0 && score <= 29) {
          return (-a / 4);
-      } else if (xBack >= 30 && xBack <= 39) {
+      } else if (score >= 30 && score <= 39) {
          return (-a / 5);
-      } else if (xBack >= 40 && xBack <= 59) {
+      } else if (score >= 40 && score <= 59) {
          return (0);
-      } else if (xBack >= 60 && xBack <= 69) {
+      } else if (score >= 60 && score <= 69) {
          return (a / 10);
-      } else if (xBack >= 70 && xBack <= 85) {
+      } else if (score >= 70 && score <= 85) {
          return (a / 5);
-      } else if (xBack >= 86 && xBack <= 99) {
+      } else if (score >= 86 && score <= 99) {
          return (a / 4);
       } else {
          return (0);
