@@ -1549,9 +1549,8 @@ public class NewsCanvas extends FullCanvas {
                 String headlineText = app.gameData.midlet.game.clubs[teamIndex].inbox.getName(newsIndex);
                 String roleMessage = app.gameData.midlet.game.clubs[teamIndex].inbox.getRole(newsIndex);
                 int colorA = app.gameData.midlet.game.clubIndex(headlineText);
-                // textCount here holds the entry's contract-years field, used below as a mode code
-                // rather than a length.
-                int textCount = app.gameData.midlet.game.clubs[teamIndex].inbox.getContractYears(newsIndex);
+                // mode holds the entry's contract-years field, read below as a mode code.
+                int mode = app.gameData.midlet.game.clubs[teamIndex].inbox.getContractYears(newsIndex);
                 int colorB;
                 String newsMessage;
                 if (offerPending)
@@ -1560,7 +1559,7 @@ public class NewsCanvas extends FullCanvas {
                  // and reported through newsQueue. Any other value sends the answer to the bidding
                  // club found by name (colorA). In mode 2, choosing "reply tomorrow" (offerChoice
                  // 2) does nothing.
-                 if (textCount == 2)
+                 if (mode == 2)
                  {
                   if (offerChoice == 1)
                   ;
@@ -1621,13 +1620,13 @@ public class NewsCanvas extends FullCanvas {
                 if (breakingNews)
                 {
                  if (newsType == 1)
-                  newsHandler.postNewsItem(newsType, textCount, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
+                  newsHandler.postNewsItem(newsType, mode, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
                  else if (newsType == 4)
                  {
                   // For Breaking Player News the contract-years field is a code. -3 and -2 are
                   // handled here on the player's flags, and every other value goes to newsHandler.
                   // selectedChoice -1 is the first option.
-                  if (textCount == -3)
+                  if (mode == -3)
                   {
                    if (selectedChoice == -1)
                    {
@@ -1635,7 +1634,7 @@ public class NewsCanvas extends FullCanvas {
                     app.gameData.midlet.game.clubs[teamIndex].players[bidKey].setConditionFlagAndLabel(4, true);
                    }
                   }
-                  else if (textCount == -2)
+                  else if (mode == -2)
                   {
                    if (selectedChoice == -1)
                    {
@@ -1650,12 +1649,12 @@ public class NewsCanvas extends FullCanvas {
                    }
                   }
                   else
-                     newsHandler.postNewsItem(newsType, textCount, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
+                     newsHandler.postNewsItem(newsType, mode, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
                  }
                  else if (newsType == 7)
-                  newsHandler.postNewsItem(newsType, textCount, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
+                  newsHandler.postNewsItem(newsType, mode, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
                  else if (newsType == 9)
-                  newsHandler.postNewsItem(newsType, textCount, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
+                  newsHandler.postNewsItem(newsType, mode, selectedChoice, teamIndex, bidRating, bidKey, headlineText);
                  // Clears the option state, so the next item's labels are parsed from scratch and
                  // its selection starts on the first option.
                  breakingNews = false;
