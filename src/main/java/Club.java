@@ -1031,7 +1031,6 @@ public class Club {
 		scratchPlayer.timesSubbed = players[cycle1].timesSubbed;
 		scratchPlayer.suspensionGames  = players[cycle1].suspensionGames ;
 		scratchPlayer.isCaptain= players[cycle1].isCaptain;
-		scratchPlayer.conditionLabel = players[cycle1].conditionLabel;
 		scratchPlayer.positionIndex = players[cycle1].positionIndex;
 		scratchPlayer.setSelectedSlot(players[cycle1].selectedSlot);
 		
@@ -1080,7 +1079,6 @@ public class Club {
 				players[cycle1].timesSubbed = players[cycle2].timesSubbed;
 				players[cycle1].suspensionGames = players[cycle2].suspensionGames;
 				players[cycle1].isCaptain = players[cycle2].isCaptain;
-				players[cycle1].conditionLabel = players[cycle2].conditionLabel;
 				players[cycle1].positionIndex = players[cycle2].positionIndex;
  
 		// copy the scratch player over the second
@@ -1130,7 +1128,6 @@ public class Club {
 				players[cycle2].timesSubbed = scratchPlayer.timesSubbed;
 				players[cycle2].suspensionGames = scratchPlayer.suspensionGames;
 				players[cycle2].isCaptain = scratchPlayer.isCaptain;
-				players[cycle2].conditionLabel = scratchPlayer.conditionLabel;
 				players[cycle2].positionIndex = scratchPlayer.positionIndex;
  	}
 
