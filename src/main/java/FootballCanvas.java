@@ -47,6 +47,8 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
     String slotThreeName;
 
     Form preMatchForm = null;
+    // Polls for the opponent's upload after Upload Squad, while one is waiting
+    Thread uploadPoll;
     Form publicGamesForm = null;
 
     /**
@@ -2032,7 +2034,7 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                 screenState = "ConnectForm";
                 display.setCurrent(connectForm);
             }
-            else if (label.equals("Upload Squad")) {
+            else if (label.equals("Upload Squad") && (uploadPoll == null || !uploadPoll.isAlive())) {
                 int side = -1;
                 // A game created from a slot uploads as side 1 and plays away. Joining a public
                 // game uploads as side 0 and plays at home.
@@ -2045,11 +2047,14 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     side = 0;
                 }
 
-                // Poll until the opponent has uploaded
-                while (!isOpponentUploaded(side)) {
-                    // The loop runs on the thread that delivered the command, so no other command
-                    // is handled until the opponent has uploaded. The form is rebuilt and shown
-                    // again every 5 seconds.
+                final int uploadSide = side;
+                // Poll on a thread of its own until the opponent has uploaded, so that Back is
+                // still handled; Back ends the wait at its next poll. The form is rebuilt and
+                // shown again every 5 seconds.
+                uploadPoll = new Thread() {
+                    public void run() {
+                int side = uploadSide;
+                while (!isOpponentUploaded(side) && screenState == "PreMatch") {
                     preMatchForm = null;
                     preMatchForm = new Form("Pre-Match");
                     preMatchForm.append("Status:\n");
@@ -2057,11 +2062,14 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                     preMatchForm.append("-Opposition Squad:(still awaiting upload)\n");
                     preMatchForm.addCommand(backCommand);
                     preMatchForm.addCommand(uploadSquadCommand);
-                    preMatchForm.setCommandListener(this);
+                    preMatchForm.setCommandListener(FootballCanvas.this);
                     display.setCurrent(preMatchForm);
                     // Waiting between polls keeps the server from being asked continuously.
                     waitSeconds(5);
                     System.out.println("Looping,....");
+                }
+                if (screenState != "PreMatch") {
+                    return;
                 }
                 matchScreen.flag1 = 0;
                 matchScreen.menuState = 2;
@@ -2093,6 +2101,9 @@ public class FootballCanvas extends FullCanvas implements CommandListener {
                 matchScreen.startRound(userSide, calendar.get(Calendar.MONTH));
                 display.setCurrent(matchScreen);
                 System.out.println("AWAY TO GO TO START MATCH.........");
+                    }
+                };
+                uploadPoll.start();
                 return;
             }
         }

@@ -100,7 +100,7 @@ public class NetworkTest {
         return new String[] {hub.slotChoice.getString(0), hub.slotChoice.getString(1), hub.slotChoice.getString(2)};
     }
 
-    /** Fires the command on a thread of its own, as the phone's command thread would (it may wait there). */
+    /** Fires the command on a thread of its own, as the phone's command thread would; finish fails a command that hangs. */
     private static Thread begin(final String command) {
         Thread t = new Thread() {
             public void run() {
@@ -121,6 +121,14 @@ public class NetworkTest {
         assertFalse("still busy after " + seconds + " s", t.isAlive());
     }
 
+    /** The match screen shows once the wait for the opponent ends. */
+    private static void awaitMatch(FootballCanvas hub) throws Exception {
+        for (int i = 0; i < 200 && Phone.current() != hub.matchScreen; i++) {
+            Thread.sleep(100);
+        }
+        assertSame(hub.matchScreen, Phone.current());
+    }
+
     /** Bob joins Ann's public game (Ann has uploaded Blackburn's squad first) and uploads his squad. */
     private static FootballCanvas joinAnnsGame() throws Exception {
         other(1, "ann", "pw");
@@ -133,7 +141,8 @@ public class NetworkTest {
         assertEquals("--blank--", hub.publicGamesChoice.getString(1));
         Phone.command("Join Game");
         assertSame(hub.preMatchForm, Phone.current());
-        finish(begin("Upload Squad"), 20);
+        finish(begin("Upload Squad"), 1);
+        awaitMatch(hub);
         return hub;
     }
 
@@ -215,12 +224,18 @@ public class NetworkTest {
         }
         assertEquals("-Your Squad:(uploaded - ready)\n", text(Phone.current(), 1));
         assertEquals("-Opposition Squad:(still awaiting upload)\n", text(Phone.current(), 2));
+        // Back while waiting: the command thread is free, and the wait ends at its next poll
+        Phone.command("Back");
+        finish(host, 1);
+        Thread.sleep(6000);
+        assertSame(hub.connectForm, Phone.current());
+        Phone.command("Join Game");
+        finish(begin("Upload Squad"), 1);
         // Bob finds the game in the public list and joins it with Blackburn's squad
         other(1, "bob", "pw");
         assertEquals("OK,ann1%", other(7, "bob", "pw"));
         other(5, "bob", "pw", "2", BLACKBURN, "1302");
-        finish(host, 20);
-        assertSame(hub.matchScreen, Phone.current());
+        awaitMatch(hub);
         assertEquals(3, hub.matchScreen.homeTeam);
         assertEquals(6, hub.matchScreen.awayTeam);
         Phone.paint();
