@@ -44,8 +44,8 @@ public class TripleList {
     }
 
     /**
-     * Returns 0 on success and -1 when the list is full. The new entry always goes at index count.
-     * The scan only confirms that some id slot still holds -1.
+     * Returns 0 on success and -1 when the list is full. The new entry goes in the first slot whose
+     * id holds -1, which is index count unless removeByOwner has left a gap before it.
      */
     public int add(int id, int typeOrPosition, int owner) {
         int rc = 0;
@@ -56,9 +56,9 @@ public class TripleList {
         if (rc == 0) {
             for (int i = 0; i < capacity; i++) {
                 if (this.ids[i] == -1) {
-                    this.ids[this.count] = id;
-                    this.types[this.count] = typeOrPosition;
-                    this.owners[this.count] = owner;
+                    this.ids[i] = id;
+                    this.types[i] = typeOrPosition;
+                    this.owners[i] = owner;
                     this.count++;
                     return rc;
                 }
