@@ -922,7 +922,7 @@ public class EventGenerator
 			if (which==9)
 			{
 				int offering = fundsAvailable/4;
-				league.clubs[6].players[6].adjustMarketValue(offering);
+				league.clubs[destination].players[6].adjustMarketValue(offering);
 				eventArgs[1] = "The clubs marketing dept. has ploughed "+'\u00A3' + formatMoney(offering)+" into sponsoring the next millennium dome.";
 				league.clubs[destination].addFunds(-offering);
 				league.clubs[destination].costBreakdown[3] += offering;

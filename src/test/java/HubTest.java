@@ -396,4 +396,32 @@ public class HubTest {
         String reply = other.newsQueue.getName(0);
         assertTrue(reply, reply.indexOf("the recent financial offer of endorsement.") >= 0);
     }
+
+    /** Another club's bids: today's are handled and cleared, and a bid queued then keeps the later ones. */
+    @Test
+    public void aNewBidLeavesTheBidsDueLaterQueued() throws Exception {
+        Phone.newGame(6);
+        LeagueGame game = Phone.midlet.game;
+        TripleList bids = game.clubs[0].boardFinances = new TripleList();
+        bids.add(3, 11, game.getDay());
+        bids.add(4, 11, game.getDay() + 2);
+        game.processTransfers();
+        bids.add(5, 11, game.getDay() + 3);
+        assertEquals(4, bids.getByOwner(game.getDay() + 2, 0)[0]);
+        assertEquals(5, bids.getByOwner(game.getDay() + 3, 0)[0]);
+    }
+
+    /** A club's marketing spend (club news variant 9) is paid by that club and touches no other club's players. */
+    @Test
+    public void marketingSpendStaysWithItsOwnClub() throws Exception {
+        FootballCanvas hub = Phone.newGame(6);
+        LeagueGame game = Phone.midlet.game;
+        game.day = 20;
+        hub.eventGenerator.random = dice(9);
+        int funds = game.clubs[0].funds;
+        int value = game.clubs[6].players[6].marketValue;
+        assertTrue(hub.eventGenerator.generateClubNews(0));
+        assertEquals(funds - funds / 4, game.clubs[0].funds);
+        assertEquals(value, game.clubs[6].players[6].marketValue);
+    }
 }
